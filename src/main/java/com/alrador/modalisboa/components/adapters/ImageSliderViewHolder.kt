@@ -1,0 +1,9 @@
+package com.alrador.modalisboa.components.adapters
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Bare holder; its views are reached through synthetic accessors on itemView.
+ */
+class ImageSliderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -1,0 +1,9 @@
+package com.alrador.modalisboa.components.binders
+
+/**
+ * TextItem
+ *
+ *
+ * @property text
+ */
+data class TextItem(var text: String)

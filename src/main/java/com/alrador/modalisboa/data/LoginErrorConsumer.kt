@@ -1,0 +1,12 @@
+package com.alrador.modalisboa.data
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Any login error is reported as a null result, and the throwable is dropped.
+ */
+class LoginErrorConsumer(private val completion: (LoginSuccessModel?) -> Unit): Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        completion.invoke(null)
+    }
+}

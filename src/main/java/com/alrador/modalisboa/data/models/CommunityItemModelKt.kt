@@ -1,0 +1,70 @@
+package com.alrador.modalisboa.data.models
+
+import com.alrador.modalisboa.data.request.ItemsBean
+import io.realm.RealmList
+
+// Items with neither a url nor an image are mapped to null
+val ItemsBean.communityItemModel: CommunityItemModel?
+    get() {
+        if (!this.url.isNullOrBlank() || !this.image.isNullOrBlank()) {
+            // url takes priority over image for both image and thumb. With null categories, isAdd
+            // and isPodcast stay null but isVideo becomes false. Category names match
+            // case-sensitively, and "Videos" counts with or without the accent.
+            return CommunityItemModel(
+                image = if (!this.url.isNullOrBlank()) this.url else this.image,
+                link = link,
+                title = title,
+                thumb = if (!this.url.isNullOrBlank()) this.url else this.image,
+                isAdd = categories?.mapNotNull { it.name }?.contains("PUB"),
+                isPodcast = categories?.mapNotNull { it.name }?.contains("Podcasts"),
+                isVideo = categories?.mapNotNull { it.name }
+                    ?.any { it.equals("Vídeos") == true || it.equals("Videos") == true } == true,
+                mediaType = description,
+                detailsLink = detailsLink,
+                ratio = type,
+                tabs = tabs?.map { item ->
+                    val title = item.title
+                    val stringType = item.type
+                    CommunityTabModel(
+                        title = title,
+                        type = stringType,
+                        items = item.items?.map { i ->
+                            val embed = i.embed
+                            // Lists are copied into new RealmLists because Realm fields need that
+                            // type. A null source list stays null rather than becoming empty.
+                            val text = i.text?.let {
+                                RealmList<String>().apply {
+                                    addAll(it)
+                                }
+                            }
+                            val name = i.name
+                            val urlVideo = i.title
+                            val video = i.url
+                            val width = i.width
+                            val height = i.height
+                            CommunityTabItemModel(
+                                embed = embed,
+                                text = text,
+                                name = name,
+                                title = urlVideo,
+                                url = video,
+                                width = width,
+                                height = height
+                            )
+                        }?.let {
+                            RealmList<CommunityTabItemModel>().apply {
+                                addAll(it)
+                            }
+                        }
+                    )
+                }?.let {
+                    // Null tabs give a null list, not an empty one.
+                    RealmList<CommunityTabModel>().apply {
+                        addAll(it)
+                    }
+                }
+            )
+        } else {
+            return null;
+        }
+    }

@@ -1,0 +1,22 @@
+package com.alrador.modalisboa.data.models
+
+import com.alrador.photobooth.SDKPhotoboothFrameModel
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+open class PhotobootFrameModel: RealmObject(), SDKPhotoboothFrameModel {
+
+    @PrimaryKey var imagem: String? = null // Frame URL
+    var hashtags: RealmList<String>? = null// Hashtags shared with the photo
+
+    override fun getFrameUrl(): String? {
+        return imagem
+    }
+
+    override fun getShareTags(): String? {
+        // Joins with single spaces, e.g. [a, b] gives "a b". An empty list gives "", and a null
+        // list gives null.
+        return hashtags?.joinToString(" ")
+    }
+}

@@ -1,0 +1,170 @@
+package com.alrador.modalisboa.helper
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.FileProvider
+import com.bumptech.glide.RequestBuilder
+import com.alrador.modalisboa.R
+import com.alrador.modalisboa.components.HomeMenuItemEnum
+import com.alrador.modalisboa.managers.PayloadModel
+import com.alrador.modalisboa.ui.community.CommunityActivity
+import com.alrador.modalisboa.ui.community.CommunityDetailActivity
+import com.alrador.modalisboa.ui.designers.DesignerInfoActivity
+import com.alrador.modalisboa.ui.designers.DesignerInfoSangueNovoActivity
+import com.alrador.modalisboa.ui.designers.DesignersActivity
+import com.alrador.modalisboa.ui.talks.TalkDetailActivity
+import com.alrador.modalisboa.ui.talks.TalksActivity
+import com.alrador.modalisboa.ui.welcome.WelcomeActivity
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Calendar
+import java.util.Date
+
+object AppHelpers {
+
+	val aboutLink = "https://www.fashion-event.example/"
+
+	fun dismissKeyboard(context: Context, view: View) {
+		val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+		imm.hideSoftInputFromWindow(view.windowToken, 0)
+	}
+
+	/**
+	 * Returns max consecutive days starting with date itself, each keeping date's time of day. For
+	 * example, max 5 gives date plus the four following days. max 0 or less gives an empty list.
+	 */
+	fun nextDaysList(date: Date, max: Int = 5): List<Date> {
+		val items = ArrayList<Date>(10)
+		for (i in 0 until max) {
+			items += Calendar.getInstance().apply {
+				time = date
+				add(Calendar.DAY_OF_MONTH, i)
+			}.time
+		}
+		return items
+	}
+
+	fun isSameDay(date1: Date, date2: Date): Boolean {
+		val cal1 = Calendar.getInstance()
+		val cal2 = Calendar.getInstance()
+		cal1.time = date1
+		cal2.time = date2
+		// Compares the year and day of year in the default time zone, ignoring the time of day.
+		return cal1[Calendar.DAY_OF_YEAR] == cal2[Calendar.DAY_OF_YEAR] &&
+				cal1[Calendar.YEAR] == cal2[Calendar.YEAR]
+	}
+
+	fun saveImageToCache(context: Context, image: Bitmap?): Uri? {
+		if (image ==  null) return null
+
+		val imagesFolder = File(context.cacheDir, "images")
+		var uri: Uri? = null
+		try {
+			imagesFolder.mkdirs()
+			val file =
+					File(imagesFolder, "EventApp_" + System.currentTimeMillis() + ".jpeg")
+			if (file.exists()) file.delete()
+			val stream = FileOutputStream(file)
+			image.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+			stream.flush()
+			stream.close()
+			// The images folder must be configured for this provider authority. Otherwise
+			// getUriForFile throws, and that exception is not caught below.
+			uri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider), file)
+		} catch (e: IOException) {
+			// a failed save yields a null uri
+		}
+		return uri
+	}
+
+	fun openDetail(
+			context: Context,
+			type: PayloadModel.Type,
+			postId: String?,
+			detailsLink: String?,
+			updateState: ((HomeMenuItemEnum) -> Unit)? = null
+	) {
+		when (type) {
+			PayloadModel.Type.Talks, PayloadModel.Type.Talk -> {
+				openTalk(context, postId, detailsLink)
+			}
+			PayloadModel.Type.Designer,
+			PayloadModel.Type.Designers -> {
+				openDesigner(context, postId, detailsLink)
+			}
+			PayloadModel.Type.Community -> {
+				openCommunity(context, postId, detailsLink)
+			}
+			// Without a callback, this type does nothing.
+			PayloadModel.Type.Event -> {
+				updateState?.invoke(HomeMenuItemEnum.Program)
+			}
+			PayloadModel.Type.Welcome -> {
+				// invoke yields Unit whenever a callback exists, so the activity opens only when
+				// there is no callback.
+				if (updateState?.invoke(HomeMenuItemEnum.Welcome) == null)
+					WelcomeActivity.gotoActivity(context)
+			}
+			PayloadModel.Type.NewBlood -> {
+				if (updateState?.invoke(HomeMenuItemEnum.NewBlood) == null)
+					DesignerInfoSangueNovoActivity.gotoActivity(context)
+			}
+			else -> {
+			}
+		}
+	}
+
+	private fun openDesigner(context: Context, id: String?, url: String?) {
+		// The list screen opens only when both values are blank. Otherwise the detail screen
+		// receives whichever is present.
+		if (id.isNullOrBlank() && url.isNullOrBlank()) {
+			context.startActivity(Intent(context, DesignersActivity::class.java))
+		} else {
+			DesignerInfoActivity.gotoActivity(context, id, url)
+		}
+	}
+
+	private fun openTalk(context: Context, id: String?, url: String?) {
+		if (id.isNullOrBlank() && url.isNullOrBlank()) {
+			context.startActivity(Intent(context, TalksActivity::class.java))
+		} else {
+			TalkDetailActivity.gotoActivity(context, id, url)
+		}
+	}
+
+	private fun openCommunity(context: Context, id: String?, url: String?) {
+		if (id.isNullOrBlank() && url.isNullOrBlank()) {
+			context.startActivity(Intent(context, CommunityActivity::class.java))
+		} else {
+			CommunityDetailActivity.gotoActivity(context, id, url)
+		}
+	}
+
+	fun isMemoryLow(context: Context): Boolean {
+		val info = ActivityManager.MemoryInfo()
+		val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+		activityManager?.getMemoryInfo(info)
+		// Converts bytes to MiB, 1,048,576 bytes each. For example, 536,870,912 bytes gives 512.0,
+		// which is not low. Without an ActivityManager, availMem stays 0, so memory is reported
+		// low.
+		val availableMb: Double = info.availMem / 0x100000L.toDouble()
+		return availableMb < 512
+	}
+
+	// Downscales the loaded image when available memory is low
+	fun RequestBuilder<Drawable>.checkMemory(context: Context): RequestBuilder<Drawable> {
+		return if (isMemoryLow(context)) {
+			// Limits the image to 400 by 400 while keeping its aspect ratio.
+			override(400, 400).fitCenter()
+		} else {
+			this
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.alrador.modalisboa.managers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+
+class AppAlarmReceiver: BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        Log.d("NOTIFICATIONTEST", ">>> ALARMTICK")
+        // Boot and date-change broadcasts get no special handling. Every action, these included,
+        // falls through to posting a notification.
+        when (intent?.action) {
+            Intent.ACTION_BOOT_COMPLETED -> { }
+            Intent.ACTION_DATE_CHANGED -> { }
+        }
+        postNotification(context, intent)
+    }
+
+    private fun postNotification(context: Context?, intent: Intent?) {
+        // These keys are the ones NotificationServiceManager.alarmPendingIntent puts. A missing
+        // ALARM_ID reads as 0, and null extras give postId "null".
+        val alarmId = intent?.extras?.getInt("ALARM_ID")
+        val alarmUrl = intent?.extras?.getString("ALARM_URL")
+        val alarmMessage = intent?.extras?.getString("ALARM_MESSAGE")
+
+        val latestNotification = PayloadModel()
+        latestNotification.notificationId = System.currentTimeMillis().toString()
+        latestNotification.postId = alarmId.toString()
+        // The message arrives already formatted with the lead time, so it is used as the title
+        // unchanged.
+        latestNotification.url = alarmUrl
+        latestNotification.title = alarmMessage
+        latestNotification.type = PayloadModel.Type.Event.name
+
+        NotificationServiceManager.sendNotification(context!!, latestNotification)
+    }
+}

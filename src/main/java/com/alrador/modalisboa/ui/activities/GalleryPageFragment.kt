@@ -1,0 +1,101 @@
+package com.alrador.modalisboa.ui.activities
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.alrador.modalisboa.R
+import com.alrador.modalisboa.data.models.ImageModel
+
+/**
+ * One gallery page showing a zoomable image, with the loader until the image arrives.
+ */
+class GalleryPageFragment : Fragment() {
+
+    var image: ImageModel? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_gallery_page, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The pub label starts hidden and is shown only once the image has loaded.
+        requireView().findViewById<TextView?>(R.id.pub_view)?.setVisibility(View.GONE)
+        requireView().findViewById<SubsamplingScaleImageView?>(R.id.image_view)
+            ?.setMinimumScaleType(
+                SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
+            )
+
+        // With no image or a blank url, nothing is requested and only the loader is hidden.
+        if (image == null || image?.url.isNullOrBlank()) {
+            requireView().findViewById<ProgressBar?>(R.id.loader_view)?.post {
+                requireView().findViewById<ProgressBar?>(R.id.loader_view)?.setVisibility(View.GONE)
+            }
+            return
+        }
+
+        Glide
+            .with(this)
+            .load(image?.url)
+            .into(object : CustomTarget<Drawable>() {
+                // The drawable becomes a bitmap because SubsamplingScaleImageView takes an
+                // ImageSource, not a Drawable.
+                override fun onResourceReady(
+                    resource: Drawable,
+                    transition: Transition<in Drawable>?
+                ) {
+                    // Posted to the loader so the view updates run on its UI queue.
+                    requireView().findViewById<ProgressBar?>(R.id.loader_view)?.post {
+                        requireView().findViewById<ProgressBar?>(R.id.loader_view)
+                            ?.setVisibility(View.GONE)
+
+                        requireView().findViewById<SubsamplingScaleImageView?>(R.id.image_view)
+                            ?.setImage(ImageSource.bitmap(resource.toBitmap()))
+
+                        requireView().findViewById<TextView?>(R.id.pub_view)
+                            ?.setVisibility(if (image?.isPub() == true) View.VISIBLE else View.GONE)
+                    }
+                }
+
+                // Glide is taking the resource back, so the view drops the bitmap built from it.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    requireView().findViewById<SubsamplingScaleImageView?>(R.id.image_view)
+                        ?.recycle()
+                }
+
+                // On failure the loader is hidden and the image view stays empty.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    requireView().findViewById<ProgressBar?>(R.id.loader_view)?.post {
+                        requireView().findViewById<ProgressBar?>(R.id.loader_view)
+                            ?.setVisibility(View.GONE)
+                    }
+                }
+            })
+    }
+
+    companion object {
+        /**
+         * The image is set on the field right after construction, before the view is created.
+         */
+        fun newInstance(image: ImageModel): GalleryPageFragment {
+            return GalleryPageFragment().apply {
+                this.image = image
+            }
+        }
+    }
+}
