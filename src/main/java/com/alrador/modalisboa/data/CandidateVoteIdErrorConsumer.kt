@@ -2,7 +2,7 @@ package com.alrador.modalisboa.data
 
 import io.reactivex.functions.Consumer
 
-class CandidateVoteErrorConsumer<T>(
+class CandidateVoteIdErrorConsumer<T>(
         private val completion: (String?) -> Unit
 ) : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
