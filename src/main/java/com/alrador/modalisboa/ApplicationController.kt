@@ -17,7 +17,7 @@ class ApplicationController : Application() {
         setupRealm()
         AppEventsLogger.activateApp(this)
 
-        NotificationsCenter.setManager(NotificationManager())
+        NotificationsCenter.manager = NotificationManager()
 
         analytics = AnalyticsManager(this)
     }

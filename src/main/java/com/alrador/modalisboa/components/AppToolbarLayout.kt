@@ -106,7 +106,7 @@ class AppToolbarLayout @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe {
-                SearchTextManager.getInstance().notifyText(it)
+                SearchTextManager.instance.notifyText(it)
             }
     }
 
@@ -152,7 +152,7 @@ class AppToolbarLayout @JvmOverloads constructor(
 
             val searchText = textView.text.toString()
 
-            SearchTextManager.getInstance().notifyText(searchText)
+            SearchTextManager.instance.notifyText(searchText)
 
             return true
         }

@@ -72,7 +72,7 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
 
         // The change listener fires only on later changes, so the current login state is read and
         // shown once here.
-        val loginModel: LoginModel? = RepositoryManager.getInstance().fetchLoginDatabase()
+        val loginModel: LoginModel? = RepositoryManager.instance.fetchLoginDatabase()
 
         chekLogin(loginModel)
     }
@@ -127,11 +127,11 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
                 override fun onClick(v: View) {
                     // Logout clears the repository first, then the authentication manager, then
                     // closes the menu.
-                    if (RepositoryManager.getInstance().isLoggedIn()) {
+                    if (RepositoryManager.instance.isLoggedIn()) {
 
-                        RepositoryManager.getInstance().logout(context)
+                        RepositoryManager.instance.logout(context)
 
-                        AuthenticationManager.getInstance().logout()
+                        AuthenticationManager.instance.logout()
 
                         listener?.mainMenuClose()
 
@@ -151,7 +151,7 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
      * first name "A" and last name null give "A", and both null give "", which hides the title.
      */
     private fun chekLogin(loginModel: LoginModel?) {
-        if (loginModel != null && loginModel.isSuccessful()) {
+        if (loginModel != null && loginModel.isSuccessful) {
             val values = listOf<String?>(
                 loginModel.firstName,
                 loginModel.lastName
@@ -197,7 +197,7 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
     override fun mainMenuAdapterSelect(menu: HomeMenuItemEnum) {
         // Photobooth alone is gated, and the check uses AuthenticationManager rather than
         // RepositoryManager. The menu stays open and the Snackbar offers Login instead.
-        if (!AuthenticationManager.getInstance().isAuthenticated() && menu == HomeMenuItemEnum.Photobooth) {
+        if (!AuthenticationManager.instance.isAuthenticated() && menu == HomeMenuItemEnum.Photobooth) {
             Snackbar.make(this, R.string.login_required_photobooth, Snackbar.LENGTH_LONG)
                 .setAction(
                     R.string.login,

@@ -7,9 +7,9 @@ import com.alrador.modalisboa.data.models.MainHomeModel
 import com.alrador.modalisboa.data.models.MarketItemModel
 import com.alrador.modalisboa.data.models.PlaylistModel
 import com.alrador.modalisboa.data.models.TalkModel
-import com.alrador.modalisboa.data.models.getCommunityItemModel
+import com.alrador.modalisboa.data.models.communityItemModel
 import com.alrador.modalisboa.data.models.getDesignerModel
-import com.alrador.modalisboa.data.models.getMarketModel
+import com.alrador.modalisboa.data.models.marketModel
 import com.alrador.modalisboa.data.models.getTalkModel
 import com.alrador.modalisboa.data.request.HomeBean
 import io.reactivex.functions.Function
@@ -62,14 +62,14 @@ object HomeModelMapper : Function<List<HomeBean>, MainHomeModel> {
                     }
                     "woocomerce" -> {
                         marketItems = it.widgets?.firstOrNull()?.items?.mapNotNull {
-                            it.getMarketModel()
+                            it.marketModel
                         }?.let {
                             RealmList<MarketItemModel>().apply { addAll(it) }
                         }
                     }
                     "community" -> {
                         community = it.widgets?.firstOrNull()?.items?.mapNotNull {
-                            it.getCommunityItemModel()
+                            it.communityItemModel
                         }?.let {
                             CommunityModel("ComunityModel", RealmList<CommunityItemModel>().apply {
                                 addAll(it)
@@ -103,7 +103,7 @@ object HomeModelMapper : Function<List<HomeBean>, MainHomeModel> {
                 }
             }
             // Set even when the input is empty or no type matched.
-            successful = true
+            isSuccessful = true
         }
     }
 }

@@ -5,5 +5,5 @@ package com.alrador.modalisboa.data
  * expected.
  */
 object RepositoryManagerInstanceProvider: () -> RepositoryManager {
-    override fun invoke(): RepositoryManager = RepositoryManager.HOLDER.INSTANCE
+    override fun invoke(): RepositoryManager = RepositoryManager.instance
 }

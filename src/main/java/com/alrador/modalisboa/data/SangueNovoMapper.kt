@@ -5,7 +5,7 @@ import com.alrador.modalisboa.data.models.ImageModel
 import com.alrador.modalisboa.data.models.PersonModel
 import com.alrador.modalisboa.data.models.SangueNovoModel
 import com.alrador.modalisboa.data.models.getDesignerModel
-import com.alrador.modalisboa.data.models.getPersonModel
+import com.alrador.modalisboa.data.models.personModel
 import com.alrador.modalisboa.data.request.HomeBean
 import io.reactivex.functions.Function
 import io.realm.RealmList
@@ -27,7 +27,7 @@ object SangueNovoMapper : Function<List<HomeBean>, SangueNovoModel> {
                 val items = it.firstOrNull {
                     it.type == "juries"
                 }?.widgets?.firstOrNull()?.items
-                items?.mapNotNull { it.getPersonModel() }?.let { this.addAll(it) }
+                items?.mapNotNull { it.personModel }?.let { this.addAll(it) }
             }
             collection = RealmList<ImageModel>().apply {
                 val items = it.firstOrNull {

@@ -173,12 +173,12 @@ object AppHelpers {
 	}
 
 	// Downscales the loaded image when available memory is low
-	fun RequestBuilder<Drawable>.checkMemory(context: Context): RequestBuilder<Drawable> {
+	fun checkMemory(builder: RequestBuilder<Drawable>, context: Context): RequestBuilder<Drawable> {
 		return if (isMemoryLow(context)) {
 			// Limits the image to 400 by 400 while keeping its aspect ratio.
-			override(400, 400).fitCenter()
+			builder.override(400, 400).fitCenter()
 		} else {
-			this
+			builder
 		}
 	}
 }

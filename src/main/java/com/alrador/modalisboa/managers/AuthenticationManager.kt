@@ -23,12 +23,12 @@ class AuthenticationManager private constructor() {
 
     var listener: AuthenticationListener? = null
 
-    fun isAuthenticated() = RepositoryManager.getInstance().isLoggedIn()
+    fun isAuthenticated() = RepositoryManager.instance.isLoggedIn()
 
     /**
      * Returns an empty string, never null, when the repository has no user id.
      */
-    fun userId() = RepositoryManager.getInstance().userId() ?: ""
+    fun userId() = RepositoryManager.instance.userId() ?: ""
 
     /**
      * Only notifies the listener. Neither call changes the repository's login state.

@@ -36,6 +36,6 @@ class NotificationManager: NotificationsCenter.NotificationsCenterManager {
         }
         // Request code 0 plus FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, and each call replaces its extras with the newest payload.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

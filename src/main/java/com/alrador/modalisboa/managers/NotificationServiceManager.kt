@@ -147,7 +147,7 @@ class NotificationServiceManager: FirebaseMessagingService() {
             }
             // Request code id keeps one alarm per id. Registering the same id again replaces both
             // its extras and its trigger time.
-            return PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            return PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
 

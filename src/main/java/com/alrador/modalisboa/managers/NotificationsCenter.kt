@@ -133,7 +133,7 @@ class NotificationsCenter {
          * @param context The context to get/send the extras.
          * @param extras The bundle with the notification's payload.
          */
-        fun notificationClicked(context: Context, extras: Bundle)
+        fun notificationClicked(context: Context, extras: Bundle?)
 
         /**
          * Method called in order to show the detail referenced by the notification's payload.
@@ -141,7 +141,7 @@ class NotificationsCenter {
          * @param context The context to get/send the extras.
          * @param extras The extra parameters received, with the details to open.
          */
-        fun notificationOpenDetail(context: Context, extras: Bundle)
+        fun notificationOpenDetail(context: Context, extras: Bundle?)
 
         /**
          * Creates the pending intent to be used by the notification.
@@ -163,7 +163,7 @@ class NotificationsCenter {
          */
         fun notificationCheck(
                 context: Context,
-                extras: Bundle,
+                extras: Bundle?,
                 notification: (PayloadModel?) -> Unit
         )
     }

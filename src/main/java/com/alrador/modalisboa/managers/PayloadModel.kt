@@ -66,12 +66,14 @@ class PayloadModel {
      *
      * @return The type or null if it is not one of the handled [Type] values.
      */
-    fun getTypeEnum(): Type? {
-        // Designers, Talks and Welcome have no branch here, so those values return null like any
-        // unknown type. "Talk" (capitalised) also returns null.
+    val typeEnum: Type? get() {
+        // Matched case-sensitively: "Talk" (capitalised) returns null like any unknown type.
         return when (type) {
             Type.Designer.value -> Type.Designer
+            Type.Designers.value -> Type.Designers
             Type.Talk.value -> Type.Talk
+            Type.Talks.value -> Type.Talks
+            Type.Welcome.value -> Type.Welcome
             Type.Event.value -> Type.Event
             Type.NewBlood.value -> Type.NewBlood
             Type.Community.value -> Type.Community

@@ -44,7 +44,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
         navController.addOnDestinationChangedListener(this)
         setupBottomSheet()
         stupToolbar()
-        findViewById<MainMenuLayout>(R.id.main_menu_view)?.setListener(this)
+        findViewById<MainMenuLayout>(R.id.main_menu_view)?.listener = this
         NotificationsCenter.subscribe(this, "com-modalisboa-app_android")
         // This adds a second, per-language topic, e.g. a default language "pt" gives
         // "com-modalisboa-app_android_pt".
@@ -71,7 +71,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
         super.onResume()
         // The listener is set on each resume, so this activity receives scroll alpha again after
         // returning to the foreground.
-        HomeScrollManager.getInstance().setListener(this)
+        HomeScrollManager.instance.listener = this
     }
 
     override fun onDestroy() {
@@ -88,9 +88,9 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
                 findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.dark()
             }
         }
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setTitle(getString(currentMenuItem.titleRes))
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setTitleAsText(currentMenuItem.includeTitle)
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setMxlEnabled(currentMenuItem.mxlEnabled)
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.title = getString(currentMenuItem.titleRes)
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.titleAsText = currentMenuItem.includeTitle
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.mxlEnabled = currentMenuItem.mxlEnabled
         // With mxl enabled, search is left in whatever state it already had.
         if (!currentMenuItem.mxlEnabled) {
             if (currentMenuItem.searchEnabled) {
@@ -133,7 +133,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
         }
         // For Homepage, popping back to nav_home is the whole transition.
         if (currentMenuItem == HomeMenuItemEnum.Homepage) return
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view).setAlpha(0f as Float?)
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view).alpha = 0f as Float?
         // Navigation is posted 50 ms later, after the pop to nav_home above. The toolbar has
         // already been hidden with alpha 0.
         Handler().postDelayed( {
@@ -151,7 +151,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
     }
 
     override fun scrollAlphaValue(value: Float) {
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setAlpha(value as Float?)
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.alpha = value as Float?
     }
 
     private fun stupToolbar() {
@@ -162,10 +162,10 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
             }
         }
         findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.light()
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setTitleAsText(false)
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setHomeButtonIcon(R.drawable.ic_menu)
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setMxlEnabled(false)
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.setHomeButtonAction{
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.titleAsText = false
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.homeButtonIcon = R.drawable.ic_menu
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.mxlEnabled = false
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.homeButtonAction = View.OnClickListener {
             bottomSheetBehavior.state = if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) BottomSheetBehavior.STATE_HIDDEN else BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -195,7 +195,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
 
     private fun openNotification(payload: PayloadModel) {
         payload.typeEnum?.let {
-            AppHelpers.openDetail(this, it, payload.postId, payload.url)
+            AppHelpers.openDetail(this, it, payload.postId, payload.url, ::updateState)
         }
     }
 

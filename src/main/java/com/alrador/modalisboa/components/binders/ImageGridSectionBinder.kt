@@ -11,7 +11,7 @@ import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.adapters.ImageGridAdapter
 import com.alrador.modalisboa.data.models.ImageSectionModel
 import com.alrador.modalisboa.helper.GridSpacingItemDecoration
-import com.alrador.modalisboa.helper.px
+import com.alrador.modalisboa.helper.getPx
 
 import mva2.adapter.ItemBinder
 
@@ -23,7 +23,7 @@ class ImageGridSectionBinder(
     /**
      * One decoration instance is shared by every list this binder binds, with 16.px spacing.
      */
-    private val decoration = GridSpacingItemDecoration(spanCount, 16.px, false)
+    private val decoration = GridSpacingItemDecoration(spanCount, 16.getPx(), false)
 
     override fun bindViewHolder(holder: ImageGridSectionViewModel, item: ImageSectionModel) {
         holder.itemView.findViewById<AppCompatTextView>(R.id.item_text)?.text = item.title

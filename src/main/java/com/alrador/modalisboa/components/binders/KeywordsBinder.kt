@@ -46,7 +46,7 @@ class KeywordsBinder : ItemBinder<KeywordItem, KeywordsModel>() {
             val weight = model.style ?: fonts.keys.shuffled().first()
             // A missing size becomes a random value from 0 to 15; the result of getDp is then
             // multiplied by 4, e.g. a size of 3 gives four times getDp(3).
-            val textSize = getDp(model.size ?: Random().nextInt(16)) * 4
+            val textSize = (model.size ?: Random().nextInt(16)).getDp() * 4
             // getValue throws for a style that is not one of the keys above; a null typeface falls
             // back to regular.
             val typeface = fonts.getValue(weight) ?: regular!!

@@ -51,7 +51,7 @@ class ScheduleBinder(private val listener: ScheduleBinderListener) :
 
         // Add/Remove image
         val isFavorite =
-            RepositoryManager.getInstance().hasFavoriteScheduleDatabase(model.id ?: "-")
+            RepositoryManager.instance.hasFavoriteScheduleDatabase(model.id ?: "-")
         // A null id is looked up as "-". Icon and background are both set on every bind so a
         // reused row never keeps the other state.
         val image = if (isFavorite) R.drawable.ic_remove else R.drawable.ic_add

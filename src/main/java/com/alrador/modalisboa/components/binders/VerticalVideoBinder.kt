@@ -34,7 +34,7 @@ class VerticalVideoBinder() :
 
         // Video
         holder.itemView.findViewById<VideoStaticPlayerLayout>(R.id.video_view)
-            ?.setVideo(itemNonNull.embed)
+            ?.video = itemNonNull.embed
     }
 
     override fun createViewHolder(parent: ViewGroup): VerticalVideoViewModel {

@@ -22,7 +22,7 @@ internal class DetailPlayerCustomClient(val progress: ProgressBar) : WebViewClie
         // Web links open through openLink instead of inside this web view. Returning true below
         // stops the web view from navigating by itself.
         if(url?.startsWith("http://") == true || url?.startsWith("https://") == true)
-            openLink(url, webview.context, true)
+            url.openLink(webview.context, true)
         else if (url != null) {
             webview.loadData(url, "text/html", "utf-8")
         }

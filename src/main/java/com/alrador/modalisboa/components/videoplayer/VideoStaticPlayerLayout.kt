@@ -66,7 +66,7 @@ class VideoStaticPlayerLayout @JvmOverloads constructor(context: Context, attrs:
                     VideoPlayerActivity.startActivity(
                             context = context,
                             videoData = VideoPlayerLayout.VideoData(
-                                    videoTag = value
+                                    data = value
                             )
                     )
                 }

@@ -22,7 +22,7 @@ open class CommunityItemModel(
     /**
      * Null means no tag, because the item is neither video nor podcast.
      */
-    fun getIconTagRes(): Int? {
+    val iconTagRes: Int? get() {
         return when {
             // Video takes priority when both flags are set, and null counts as false.
             isVideo ?: false -> R.drawable.ic_video_tag

@@ -7,21 +7,21 @@ import io.realm.RealmList
 val ItemsBean.communityItemModel: CommunityItemModel?
     get() {
         if (!this.url.isNullOrBlank() || !this.image.isNullOrBlank()) {
-            // url takes priority over image for both image and thumb. With null categories, isAdd
+            // url takes priority over image. With null categories, isPub
             // and isPodcast stay null but isVideo becomes false. Category names match
             // case-sensitively, and "Videos" counts with or without the accent.
             return CommunityItemModel(
+                id = id,
                 image = if (!this.url.isNullOrBlank()) this.url else this.image,
                 link = link,
                 title = title,
-                thumb = if (!this.url.isNullOrBlank()) this.url else this.image,
-                isAdd = categories?.mapNotNull { it.name }?.contains("PUB"),
+                isPub = categories?.mapNotNull { it.name }?.contains("PUB"),
                 isPodcast = categories?.mapNotNull { it.name }?.contains("Podcasts"),
                 isVideo = categories?.mapNotNull { it.name }
                     ?.any { it.equals("Vídeos") == true || it.equals("Videos") == true } == true,
-                mediaType = description,
+                description = description,
                 detailsLink = detailsLink,
-                ratio = type,
+                type = type,
                 tabs = tabs?.map { item ->
                     val title = item.title
                     val stringType = item.type

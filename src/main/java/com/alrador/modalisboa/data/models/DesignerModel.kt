@@ -42,27 +42,27 @@ open class DesignerModel(
                 name = item.title,
                 subTitle = item.subTitle ?: "",
                 image = item.image?.image ?: "",
-                videos = item.tabs?.find { section -> section.isDesignerVideos() }?.items?.mapNotNull { videoList ->  videoList.getVideoModel() }?.let { imageList ->
+                videos = item.tabs?.find { section -> section.isDesignerVideos() }?.items?.mapNotNull { videoList ->  videoList.videoModel }?.let { imageList ->
                     RealmList<VideoModel>().apply {
                         addAll(imageList)
                     }
                 },
-                collection = item.tabs?.find { section -> section.isDesignerCollection() }?.items?.mapNotNull { imageList ->  imageList.getImageModel()?.also{ im-> im.link = item.link }  }?.let { imageList ->
+                collection = item.tabs?.find { section -> section.isDesignerCollection() }?.items?.mapNotNull { imageList ->  imageList.imageModel?.also{ im-> im.link = item.link }  }?.let { imageList ->
                     RealmList<ImageModel>().apply {
                         // The collection and backstage images each have their link set to the
                         // designer's link, even when that link is null.
                         addAll(imageList)
                     }
                 },
-                backstage = item.tabs?.find { section -> section.isDesignerBackstage() }?.items?.mapNotNull { imageList ->  imageList.getImageModel()?.also{ im-> im.link = item.link }  }?.let { imageList ->
+                backstage = item.tabs?.find { section -> section.isDesignerBackstage() }?.items?.mapNotNull { imageList ->  imageList.imageModel?.also{ im-> im.link = item.link }  }?.let { imageList ->
                     RealmList<ImageModel>().apply {
                         addAll(imageList)
                     }
                 },
                 keywords = item.tabs?.find { section -> section.isDesignerKeywords() }?.items?.map { keywordList ->  KeywordModel(
-                    name = keywordList.name,
-                    fontSize = keywordList.fontSize,
-                    fontWeight = keywordList.fontWeight)
+                    text = keywordList.name,
+                    size = keywordList.fontSize,
+                    style = keywordList.fontWeight)
                 }?.filter { keywordList -> keywordList.isValidKeyword() }?.let { imageList ->
                     RealmList<KeywordModel>().apply {
                         // All keywords are built first, and only those passing isValidKeyword are
@@ -92,19 +92,19 @@ fun ItemsBean.getDesignerModel(): DesignerModel? {
     // list comes out empty. Collection and backstage images take this bean's link.
     return DesignerModel(
         id = id,
-        name = image ?: "",
-        image = title ?: "",
-        description = subTitle ?: "",
+        name = title ?: "",
+        image = image ?: "",
+        subTitle = subTitle ?: "",
         link = link ?: "",
-        photo = image ?: "",
-        reference = detailsLink ?: "",
-        video = tabs?.firstOrNull { it.isDesignerVideos }?.items?.mapNotNull { it.getVideoModel()}?.let { list -> RealmList<VideoModel>().apply { addAll(list) } },
-        collection = tabs?.firstOrNull { it.isDesignerCollection }?.items?.mapNotNull { it.getImageModel()?.also {img-> img.link = link} }?.let { list -> RealmList<ImageModel>().apply { addAll(list) } },
-        backstage = tabs?.firstOrNull { it.isDesignerBackstage }?.items?.mapNotNull { it.getImageModel()?.also {img-> img.link = link} }?.let { list -> RealmList<ImageModel>().apply { addAll(list) } },
-        keywords = tabs?.firstOrNull { it.isDesignerKeywords }?.items?.map { KeywordModel(it.name,it.fontSize,it.fontWeight) }?.filter { it.isValidKeyword }?.let { list -> RealmList<KeywordModel>().apply { addAll(list) } },
-        videos = tabs?.firstOrNull { it.isDesignerVideos } != null,
-        collections = tabs?.firstOrNull { it.isDesignerCollection } != null,
-        backstages = tabs?.firstOrNull { it.isDesignerBackstage } != null,
-        keywordsList = tabs?.firstOrNull { it.isDesignerKeywords } != null
+        url = image ?: "",
+        detailsLink = detailsLink ?: "",
+        videos = tabs?.firstOrNull { it.isDesignerVideos() }?.items?.mapNotNull { it.videoModel}?.let { list -> RealmList<VideoModel>().apply { addAll(list) } },
+        collection = tabs?.firstOrNull { it.isDesignerCollection() }?.items?.mapNotNull { it.imageModel?.also {img-> img.link = link} }?.let { list -> RealmList<ImageModel>().apply { addAll(list) } },
+        backstage = tabs?.firstOrNull { it.isDesignerBackstage() }?.items?.mapNotNull { it.imageModel?.also {img-> img.link = link} }?.let { list -> RealmList<ImageModel>().apply { addAll(list) } },
+        keywords = tabs?.firstOrNull { it.isDesignerKeywords() }?.items?.map { KeywordModel(it.name,it.fontSize,it.fontWeight) }?.filter { it.isValidKeyword() }?.let { list -> RealmList<KeywordModel>().apply { addAll(list) } },
+        hasVideosTab = tabs?.firstOrNull { it.isDesignerVideos() } != null,
+        hasCollectionTab = tabs?.firstOrNull { it.isDesignerCollection() } != null,
+        hasBackstageTab = tabs?.firstOrNull { it.isDesignerBackstage() } != null,
+        hasKeywordsTab = tabs?.firstOrNull { it.isDesignerKeywords() } != null
     )
 }

@@ -48,17 +48,17 @@ fun ItemsBean.getTalkModel(): TalkModel? {
     val detailsLink = this.detailsLink ?: ""
     // Tab types match case-insensitively and only the first matching tab is used. A missing tab
     // leaves the list null, while a tab whose items all fail to map gives an empty list.
-    val videos = this.tabs?.find { it.type?.toLowerCase() in listOf("videos".toLowerCase(), "video".toLowerCase()) }?.items?.mapNotNull { it.getVideoModel() }?.let { list -> RealmList<VideoModel>().apply { addAll(list) } }
-    val audio = this.tabs?.find { it.type?.toLowerCase() == "podcast".toLowerCase() }?.items?.mapNotNull { it.getAudioModel() }?.let { list -> RealmList<AudioModel>().apply { addAll(list) } }
-    val persons = this.tabs?.find { it.type?.toLowerCase() == "persons".toLowerCase() }?.items?.mapNotNull { it.getTalkersModel() }?.let { list -> RealmList<PersonModel>().apply { addAll(list) } }
+    val videos = this.tabs?.find { it.type?.toLowerCase() in listOf("videos".toLowerCase(), "video".toLowerCase()) }?.items?.mapNotNull { it.videoModel }?.let { list -> RealmList<VideoModel>().apply { addAll(list) } }
+    val audio = this.tabs?.find { it.type?.toLowerCase() == "podcast".toLowerCase() }?.items?.mapNotNull { it.audioModel }?.let { list -> RealmList<AudioModel>().apply { addAll(list) } }
+    val persons = this.tabs?.find { it.type?.toLowerCase() == "persons".toLowerCase() }?.items?.mapNotNull { it.talkersModel }?.let { list -> RealmList<PersonModel>().apply { addAll(list) } }
     // Every item becomes a KeywordModel first; ones failing isValidKeyword are dropped afterwards.
-    val keywords = this.tabs?.find { it.type?.toLowerCase() == "keywords".toLowerCase() }?.items?.map { KeywordModel(it.name, it.fontSize, it.fontWeight) }?.filter { it.isValidKeyword }?.let { list -> RealmList<KeywordModel>().apply { addAll(list) } }
+    val keywords = this.tabs?.find { it.type?.toLowerCase() == "keywords".toLowerCase() }?.items?.map { KeywordModel(it.name, it.fontSize, it.fontWeight) }?.filter { it.isValidKeyword() }?.let { list -> RealmList<KeywordModel>().apply { addAll(list) } }
     // Each flag only records that the tab exists, so it stays true even when its list ends up
     // empty.
     val hasKeyword = this.tabs?.find { it.type?.toLowerCase() == "keywords".toLowerCase() } != null
     val hasAudio = this.tabs?.find { it.type?.toLowerCase() == "podcast".toLowerCase() } != null
     val hasTalker = this.tabs?.find { it.type?.toLowerCase() == "persons".toLowerCase() } != null
-    val hasVideo = this.tabs?.find { it.type?.toLowerCase() == "videos".toLowerCase() } != null
+    val hasVideo = this.tabs?.find { it.type?.toLowerCase() in listOf("videos".toLowerCase(), "video".toLowerCase()) } != null
     return TalkModel(
         id, image, title, description, detailsLink, videos, audio, persons, keywords, hasVideo, hasAudio, hasTalker, hasKeyword
     )
@@ -70,10 +70,10 @@ fun TalkBean.getTalkModel(): TalkModel? {
         val image = this.image?.image ?: ""
         val title = this.title
         val description = this.description ?: ""
-        val videos = this.tabs?.find { it.type?.toLowerCase() in listOf("videos".toLowerCase(), "video".toLowerCase()) }?.items?.mapNotNull { it.getVideoModel()}?.let { list -> RealmList<VideoModel>().apply { addAll(list) } }
-        val audio = this.tabs?.find { it.type?.toLowerCase() == "podcast".toLowerCase() }?.items?.mapNotNull {  it.getAudioModel() }?.let { list -> RealmList<AudioModel>().apply { addAll(list) } }
-        val persons = this.tabs?.find { it.type?.toLowerCase() == "persons".toLowerCase() }?.items?.mapNotNull { it.getTalkersModel() }?.let { list -> RealmList<PersonModel>().apply { addAll(list) } }
-        val keywords = this.tabs?.find { it.type?.toLowerCase() == "keywords".toLowerCase() }?.items?.map { KeywordModel(it.name, it.fontSize, it.fontWeight) }?.filter { it.isValidKeyword }?.let { list -> RealmList<KeywordModel>().apply { addAll(list) } }
+        val videos = this.tabs?.find { it.type?.toLowerCase() in listOf("videos".toLowerCase(), "video".toLowerCase()) }?.items?.mapNotNull { it.videoModel}?.let { list -> RealmList<VideoModel>().apply { addAll(list) } }
+        val audio = this.tabs?.find { it.type?.toLowerCase() == "podcast".toLowerCase() }?.items?.mapNotNull {  it.audioModel }?.let { list -> RealmList<AudioModel>().apply { addAll(list) } }
+        val persons = this.tabs?.find { it.type?.toLowerCase() == "persons".toLowerCase() }?.items?.mapNotNull { it.talkersModel }?.let { list -> RealmList<PersonModel>().apply { addAll(list) } }
+        val keywords = this.tabs?.find { it.type?.toLowerCase() == "keywords".toLowerCase() }?.items?.map { KeywordModel(it.name, it.fontSize, it.fontWeight) }?.filter { it.isValidKeyword() }?.let { list -> RealmList<KeywordModel>().apply { addAll(list) } }
         // detailsLink is null here and the has* flags are omitted, so TalkModel's defaults apply.
         return TalkModel(
             id, image, title, description, null, videos, audio, persons, keywords

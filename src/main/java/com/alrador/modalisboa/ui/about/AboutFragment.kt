@@ -57,11 +57,11 @@ class AboutFragment : AppBaseFragment() {
         requireView().findViewById<TextView>(R.id.empty_view)?.hide()
 
         // Show the stored entries first, then replace them once the request returns
-        populateItems(RepositoryManager.getInstance().fetchAboutDatabase())
+        populateItems(RepositoryManager.instance.fetchAboutDatabase())
 
         // The callback replaces the stored entries with the returned ones, and only here is the
         // loader hidden. A returned disposable is tracked through addDisposable.
-        RepositoryManager.getInstance().requestAbout {
+        RepositoryManager.instance.requestAbout {
             populateItems(it)
 
             requireView().findViewById<RelativeLayout>(R.id.loader_view)?.hide()
@@ -83,7 +83,7 @@ class AboutFragment : AppBaseFragment() {
 
         // Entries whose typeEnum is null are dropped before either section is built.
         list
-            .filter { it.typeEnum != null }
+            .filter { it.getTypeEnum() != null }
             .apply {
                 setupContacts(this)
 
@@ -93,7 +93,7 @@ class AboutFragment : AppBaseFragment() {
 
     private fun setupContacts(items: List<AboutModel>) {
         val section = items
-            .filter { it.typeEnum == AboutModelEnum.Contact }
+            .filter { it.getTypeEnum() == AboutModelEnum.Contact }
 
         // The section is added even when no contacts exist, so it may be empty.
         adapter.addSection(ListSection<Any>().apply {
@@ -103,7 +103,7 @@ class AboutFragment : AppBaseFragment() {
 
     private fun setupPartners(items: List<AboutModel>) {
         val section = items
-            .filter { it.typeEnum == AboutModelEnum.Partner }
+            .filter { it.getTypeEnum() == AboutModelEnum.Partner }
             .map {
                 // Images without a url are skipped, and a null items list yields a partner with no
                 // images.

@@ -25,7 +25,7 @@ abstract class BaseFragmentActivity<M : RealmObject, F : androidx.fragment.app.F
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_detail)
 
-        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setHomeButtonAction {
+        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.homeButtonAction = View.OnClickListener {
             finish()
         }
 
@@ -46,7 +46,7 @@ abstract class BaseFragmentActivity<M : RealmObject, F : androidx.fragment.app.F
         // A locally found model is shown at once and skips the network request.
         val model = getModel(id)
         model?.let {
-            findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setTitle(pageTitle(model))
+            findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.title = pageTitle(model)
             setFragment(savedInstanceState, model)
             return
         }
@@ -59,7 +59,7 @@ abstract class BaseFragmentActivity<M : RealmObject, F : androidx.fragment.app.F
                 finish()
                 return@requestModel
             }
-            findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setTitle(pageTitle(it))
+            findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.title = pageTitle(it)
             setFragment(savedInstanceState, it)
         }?.let {
             disposables.add(it)

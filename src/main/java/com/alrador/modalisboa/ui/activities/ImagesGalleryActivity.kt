@@ -101,10 +101,10 @@ class ImagesGalleryActivity : AppCompatActivity() {
 
                     // A null url is looked up as "-". The click toggles the favorite state, then
                     // refreshes the icon.
-                    if (RepositoryManager.getInstance().fetchFavoriteDatabase(item.url ?: "-") == null)
-                        RepositoryManager.getInstance().insertFavorite(item)
+                    if (RepositoryManager.instance.fetchFavoriteDatabase(item.url ?: "-") == null)
+                        RepositoryManager.instance.insertFavorite(item)
                     else
-                        RepositoryManager.getInstance().removeFavorite(item)
+                        RepositoryManager.instance.removeFavorite(item)
 
                     updateBookmarkButton(item)
                 }
@@ -138,7 +138,7 @@ class ImagesGalleryActivity : AppCompatActivity() {
         image.url?.let { url ->
             val bookmarkButton = findViewById<AppCompatImageButton>(R.id.bookmark_button)
             bookmarkButton?.apply {
-                if (RepositoryManager.getInstance().fetchFavoriteDatabase(url) == null)
+                if (RepositoryManager.instance.fetchFavoriteDatabase(url) == null)
                     setImageResource(R.drawable.ic_favorite_off)
                 else
                     setImageResource(R.drawable.ic_favorite_on)

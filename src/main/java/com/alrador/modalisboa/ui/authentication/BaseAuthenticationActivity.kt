@@ -50,7 +50,7 @@ abstract class BaseAuthenticationActivity : AppCompatActivity() {
 
     protected fun attemptRegistration(source: String, email: String?, password: String, name: String?) {
         showLoader()
-        val disposable = RepositoryManager.getInstance().requestRegister(source, email.orEmpty(), password, name.orEmpty()) { response: LoginModel? ->
+        val disposable = RepositoryManager.instance.requestRegister(source, email.orEmpty(), password, name.orEmpty()) { response: LoginModel? ->
             hideLoader()
 
             if (response?.isSuccessful() == true) {
@@ -70,7 +70,7 @@ abstract class BaseAuthenticationActivity : AppCompatActivity() {
 
     protected fun attemptDefaultLogin(email: String, password: String) {
         showLoader()
-        val disposable = RepositoryManager.getInstance().requestLogin(LoginSource.Default.value, email, password) { response: LoginModel? ->
+        val disposable = RepositoryManager.instance.requestLogin(LoginSource.Default.value, email, password) { response: LoginModel? ->
             hideLoader()
             verifyLogin(response, LoginSource.Default, null)
         }
@@ -81,7 +81,7 @@ abstract class BaseAuthenticationActivity : AppCompatActivity() {
 
     protected fun verifyLogin(model: LoginModel?, source: LoginSource, onError: (() -> Unit)?) {
         if (model?.isSuccessful() == true) {
-            AuthenticationManager.getInstance().login()
+            AuthenticationManager.instance.login()
             finish()
         } else if (source == LoginSource.Default && !model?.response.isNullOrBlank()) {
             errorMessage = HtmlCompat.fromHtml(model?.response ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)

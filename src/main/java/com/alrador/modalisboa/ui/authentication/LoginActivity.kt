@@ -123,7 +123,7 @@ class LoginActivity : BaseAuthenticationActivity() {
                         if (email != null && email.isValidEmail()) {
                             val type = LoginSource.Facebook.value
                             val password = LoginSource.Facebook.socialPassword(email)
-                            RepositoryManager.getInstance().requestLogin(type, email, password) { responseBody ->
+                            RepositoryManager.instance.requestLogin(type, email, password) { responseBody ->
                                 hideLoader()
                                 verifyLogin(responseBody, LoginSource.Facebook) {
                                     attemptRegistration(type, email, password, displayName)
@@ -185,7 +185,7 @@ class LoginActivity : BaseAuthenticationActivity() {
                 val password = LoginSource.Google.socialPassword(email)
                 val type = LoginSource.Google.value
 
-                RepositoryManager.getInstance().requestLogin(type, email, password) { responseBody ->
+                RepositoryManager.instance.requestLogin(type, email, password) { responseBody ->
                     hideLoader()
                     verifyLogin(responseBody, LoginSource.Google) {
                         attemptRegistration(type, email, password, displayName)

@@ -20,7 +20,7 @@ import com.alrador.modalisboa.data.models.DesignerModel
 import com.alrador.modalisboa.helper.AppConstants
 import com.alrador.modalisboa.helper.GridSpacingItemDecoration
 import com.alrador.modalisboa.helper.InternetCheck
-import com.alrador.modalisboa.helper.px
+import com.alrador.modalisboa.helper.getPx
 import com.alrador.modalisboa.helper.hide
 import com.alrador.modalisboa.helper.show
 import com.alrador.modalisboa.managers.AuthenticationManager
@@ -67,7 +67,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
         requireView().findViewById<RecyclerView?>(R.id.item_list)?.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                16.px,
+                16.getPx(),
                 false
             )
         )
@@ -82,7 +82,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
         }
 
         // Login and logout both re-run requestUserVote to refresh the selection.
-        AuthenticationManager.getInstance().setListener(this)
+        AuthenticationManager.instance.listener = this
         setVotingMessage()
     }
 
@@ -111,7 +111,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
     override fun onDestroyView() {
         // Clears the listener before the view is destroyed. Login and logout callbacks call
         // requireView(), which throws once there is no view.
-        AuthenticationManager.getInstance().setListener(null)
+        AuthenticationManager.instance.listener = null
         super.onDestroyView()
     }
 
@@ -125,13 +125,13 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
             requireView().findViewById<ConstraintLayout?>(R.id.vote_end_view)?.let { hide(it) }
             return
         }
-        if (AuthenticationManager.getInstance().isAuthenticated()) {
-            val userId: String = AuthenticationManager.getInstance().userId()
+        if (AuthenticationManager.instance.isAuthenticated()) {
+            val userId: String = AuthenticationManager.instance.userId()
             requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { show(it) }
-            val disposable = RepositoryManager.getInstance().requestUserCandidateVote(
+            val disposable = RepositoryManager.instance.requestUserCandidateVote(
                 userId,
                 onResult = { vote ->
-                    val savedVote = AuthenticationManager.getInstance().getVote(requireContext())
+                    val savedVote = AuthenticationManager.instance.getVote(requireContext())
                     val vote_fixed = if (vote != null && !vote.isBlank()) vote else savedVote
                     val selected = designers?.find { it.id != null && vote_fixed?.isNotBlank() == true && it.id == vote_fixed }
                     if (selected != null) {
@@ -177,8 +177,8 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
      * Otherwise votes for the candidate, or removes the vote if the candidate is already selected.
      */
     override fun candidatesAdapterOnClick(candidate: DesignerModel) {
-        if (AuthenticationManager.getInstance().isAuthenticated()) {
-            val userId: String = AuthenticationManager.getInstance().userId()
+        if (AuthenticationManager.instance.isAuthenticated()) {
+            val userId: String = AuthenticationManager.instance.userId()
             // The loading view is shown before the connectivity check. Every path hides it again:
             // the no-internet branch or the request's result callback.
             requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { show(it) }
@@ -210,13 +210,13 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
     }
 
     private fun voteAction(userId: String, candidate: DesignerModel) {
-        val disposable = RepositoryManager.getInstance().requestCandidateVote(
+        val disposable = RepositoryManager.instance.requestCandidateVote(
             userId, candidate.id ?: "",
             onResult = { success ->
                 if (success) { // vote request success
                     // Saved locally so requestUserVote can fall back to it when the server returns
                     // no vote.
-                    AuthenticationManager.getInstance().saveVote(requireContext(), candidate.id)
+                    AuthenticationManager.instance.saveVote(requireContext(), candidate.id)
                     adapter?.selectItem(candidate)
                 } else { // vote request failed
                     Snackbar.make(
@@ -231,13 +231,13 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
     }
 
     private fun unvoteAction(userId: String) {
-        val disposable = RepositoryManager.getInstance().requestCandidateUnvote(
+        val disposable = RepositoryManager.instance.requestCandidateUnvote(
             userId,
             onResult = { success ->
                 if (success) { // unvote request success
                     // Clears the locally saved vote so the fallback in requestUserVote does not
                     // reselect the removed candidate.
-                    AuthenticationManager.getInstance().saveVote(requireContext(), null)
+                    AuthenticationManager.instance.saveVote(requireContext(), null)
                     adapter?.unSelectItem()
                 } else { // unvote request failed
                     Snackbar.make(

@@ -13,12 +13,12 @@ class CommunityActivity :AppCompatActivity(), HomeScrollManager.HomeScrollListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_community)
 
-        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.setHomeButtonAction(object : View.OnClickListener {
+        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.homeButtonAction = (object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }
         })
-        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.setTitle(
+        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.title = (
             getString(R.string.community))
         findViewById<AppToolbarLayout>(R.id.toolbar_view)?.dark()
         // Only on first creation: after recreation the fragment manager restores the existing
@@ -34,10 +34,10 @@ class CommunityActivity :AppCompatActivity(), HomeScrollManager.HomeScrollListen
         super.onResume()
         // Registered on every resume, not once in onCreate, so scroll alpha updates reach this
         // toolbar whenever the activity returns to the foreground.
-        HomeScrollManager.getInstance().setListener(this)
+        HomeScrollManager.instance.listener = this
     }
 
     override fun scrollAlphaValue(value: Float) {
-        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.setAlpha(value)
+        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.alpha = value
     }
 }

@@ -58,7 +58,7 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_community_detail)
 
-        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.setHomeButtonAction(object : View.OnClickListener {
+        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.homeButtonAction = (object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }
@@ -88,7 +88,7 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
      */
     private fun requestModel(url: String, completion: (model: CommunityItemModel) -> Unit) {
         findViewById<RelativeLayout>(R.id.loader_view)?.visibility = View.VISIBLE
-        disposable = RepositoryManager.getInstance().requestCommunityItem(url)
+        disposable = RepositoryManager.instance.requestCommunityItem(url)
         {
             completion(it)
             findViewById<RelativeLayout>(R.id.loader_view)?.visibility = View.GONE
@@ -107,7 +107,7 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
     private fun setupViews() {
         val item = model ?: return
 
-        findViewById<AppToolbarLayout>(R.id.toolbar_view).setTitle(item.title)
+        findViewById<AppToolbarLayout>(R.id.toolbar_view).title = item.title
 
         // A fresh adapter on each call means sections are never appended to a list built for an
         // earlier model.
@@ -253,7 +253,7 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
     }
 
     private fun getCommunity(id: String): CommunityItemModel? {
-        return RepositoryManager.getInstance().fetchCommunityDatabase(id)
+        return RepositoryManager.instance.fetchCommunityDatabase(id)
     }
 
     private fun addTitle(tab: CommunityTabModel, adapter: MultiViewAdapter) {

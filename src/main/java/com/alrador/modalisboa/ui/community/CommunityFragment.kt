@@ -40,7 +40,7 @@ class CommunityFragment : Fragment(), MasonryAdapter.Listener {
      * Reads the repository on every call. Gives an empty list when there is no home data or no
      * community section.
      */
-    private fun getImages(): List<CommunityItemModel> = RepositoryManager.getInstance().fetchHomeDatabase()?.community?.images ?: emptyList()
+    private fun getImages(): List<CommunityItemModel> = RepositoryManager.instance.fetchHomeDatabase()?.community?.images ?: emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,21 +11,21 @@ class DesignerInfoActivity : BaseFragmentActivity<DesignerModel, DesignerInfoFra
     /**
      * A designer with no name gets an empty title.
      */
-    override fun pageTitle(model: DesignerModel): String = model.name ?: ""
+    override fun pageTitle(model: DesignerModel?): String? = model?.name ?: ""
 
-    override fun createFragment(model: DesignerModel): DesignerInfoFragment {
+    override fun createFragment(model: DesignerModel?): DesignerInfoFragment {
         return DesignerInfoFragment.newInstance(model)
     }
 
-    override fun getModel(id: String): DesignerModel? {
-        return RepositoryManager.getInstance().fetchDesignerDatabase(id)
+    override fun getModel(id: String?): DesignerModel? {
+        return RepositoryManager.instance.fetchDesignerDatabase(id)
     }
 
     /**
      * Forwards only the loaded model to the completion. The returned Disposable may be null.
      */
-    override fun requestModel(url: String, completion: (model: DesignerModel) -> Unit): Disposable? {
-        return RepositoryManager.getInstance().requestDesigner(url) { completion(it) }
+    override fun requestModel(url: String?, completion: (model: DesignerModel?) -> Unit): Disposable? {
+        return RepositoryManager.instance.requestDesigner(url ?: "") { completion(it) }
     }
 
     companion object {

@@ -18,7 +18,7 @@ open class DesignerInfoFragment : TabsFragment() {
         // A null designer, or one already loaded, builds tabs at once. A null designer gives no
         // tabs.
         if (this.designer == null || this.designer!!.loaded)
-            setTabs(DesignerInfoObject(this.designer))
+            tabs = DesignerInfoObject(this.designer)
         else
             this.checkDesignerHasLink()
     }
@@ -26,7 +26,7 @@ open class DesignerInfoFragment : TabsFragment() {
     private fun checkDesignerHasLink() {
         val link = this.designer?.detailsLink
         // With no details link, the partial model is shown as it is.
-        if (link.isNullOrBlank()) this.setTabs(DesignerInfoObject(this.designer))
+        if (link.isNullOrBlank()) this.tabs = DesignerInfoObject(this.designer)
         else this.requestDesigner(link)
     }
 
@@ -34,8 +34,8 @@ open class DesignerInfoFragment : TabsFragment() {
         // The loader stays up until the callback builds the tabs. The returned disposable is
         // registered with addDisposable.
         this.showLoader()
-        RepositoryManager.getInstance().requestDesigner(detailsUrl) {
-            this.setTabs(DesignerInfoObject(it))
+        RepositoryManager.instance.requestDesigner(detailsUrl) {
+            this.tabs = DesignerInfoObject(it)
             this.hideLoader()
         }?.let { this.addDisposable(it) }
     }

@@ -24,7 +24,7 @@ class DesignerInfoObject(private val designer: DesignerModel?) : TabsBase() {
      * example, with only videos and backstage flagged this gives [tab_videos, backstage], so
      * position 1 is backstage.
      */
-    override fun getTabs(): List<Int> {
+    override val tabs: List<Int> get() {
         val items = ArrayList<Int>()
         if (this.designer?.hasVideosTab == true)
             items.add(R.string.tab_videos)
@@ -40,7 +40,7 @@ class DesignerInfoObject(private val designer: DesignerModel?) : TabsBase() {
     override fun createFragment(position: Int): Fragment {
         // The position indexes a freshly built getTabs() list, so the flags must not change
         // between counting tabs and creating them.
-        val title = this.getTabs()[position]
+        val title = this.tabs[position]
         return when (title) {
             // A tab that is flagged but has null or empty content shows EmptyFragment.
             R.string.tab_videos -> this.designer?.videos?.takeIf { it.isNotEmpty() }?.let { VideoListFragment.newInstance(it) }

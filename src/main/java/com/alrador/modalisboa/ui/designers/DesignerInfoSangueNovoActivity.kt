@@ -3,6 +3,7 @@ package com.alrador.modalisboa.ui.designers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.AppToolbarLayout
@@ -17,8 +18,8 @@ class DesignerInfoSangueNovoActivity : AppCompatActivity(), HomeScrollManager.Ho
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_designers)
         this.findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.apply {
-            this.setHomeButtonAction { this@DesignerInfoSangueNovoActivity.finish() }
-            this.setTitle(this@DesignerInfoSangueNovoActivity.getString(R.string.menu_new_blood))
+            this.homeButtonAction = View.OnClickListener { this@DesignerInfoSangueNovoActivity.finish() }
+            this.title = this@DesignerInfoSangueNovoActivity.getString(R.string.menu_new_blood)
             this.dark()
         }
 
@@ -34,7 +35,7 @@ class DesignerInfoSangueNovoActivity : AppCompatActivity(), HomeScrollManager.Ho
     override fun onResume() {
         super.onResume()
         // Registers itself as the home scroll listener each time this screen comes to the front.
-        HomeScrollManager.getInstance().setListener(this)
+        HomeScrollManager.instance.listener = this
     }
 
     /**
@@ -42,7 +43,7 @@ class DesignerInfoSangueNovoActivity : AppCompatActivity(), HomeScrollManager.Ho
      */
     override fun scrollAlphaValue(value: Float) {
         // targets the toolbar's own nullable-Float overload, not View.setAlpha(float)
-        this.findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setAlpha(value as Float?)
+        this.findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.alpha = value as Float?
     }
 
     companion object {

@@ -12,8 +12,8 @@ class DesignerInfoSangueNovoFragment : TabsFragment() {
         // The loader stays up until the response builds the tabs. The request's disposable is
         // registered with addDisposable.
         this.showLoader()
-        RepositoryManager.getInstance().requestSangueNovo {
-            this.setTabs(DesignerInfoSangueNovoObject(it))
+        RepositoryManager.instance.requestSangueNovo {
+            this.tabs = DesignerInfoSangueNovoObject(it)
             this.hideLoader()
         }?.let { this.addDisposable(it) }
     }

@@ -1,6 +1,7 @@
 package com.alrador.modalisboa.ui.designers
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -12,8 +13,8 @@ class DesignersActivity : AppCompatActivity(), HomeScrollManager.HomeScrollListe
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_designers)
-		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.setHomeButtonAction { finish() }
-		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.setTitle(getString(R.string.designers))
+		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.homeButtonAction = View.OnClickListener { finish() }
+		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.title = getString(R.string.designers)
 		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.dark()
 		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.enableSearch()
 
@@ -29,10 +30,10 @@ class DesignersActivity : AppCompatActivity(), HomeScrollManager.HomeScrollListe
 		super.onResume()
 		// Set again on every resume so that this activity's toolbar receives scroll alpha updates
 		// whenever it is in front.
-		HomeScrollManager.getInstance().listener = this
+		HomeScrollManager.instance.listener = this
 	}
 
 	override fun scrollAlphaValue(value: Float) {
-		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.setAlpha(value as Float?)
+		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.alpha = value as Float?
 	}
 }

@@ -55,7 +55,7 @@ class DesignersFragment : Fragment(), ImageGridAdapter.Listener,
         // Hidden before rebuilding so the previous message does not show while results are
         // replaced.
         requireView().findViewById<TextView>(R.id.empty_view)?.visibility = View.GONE
-        val homeModel = RepositoryManager.getInstance().fetchHomeDatabase()
+        val homeModel = RepositoryManager.instance.fetchHomeDatabase()
         // With no home data or no designer list, the current sections stay unchanged.
         homeModel?.designers?.let { designers ->
             // Designers without a name are always kept
@@ -71,7 +71,7 @@ class DesignersFragment : Fragment(), ImageGridAdapter.Listener,
                     null,
                     "",
                     items,
-                    columns = 2
+                    spanCount = 2
                 )
             )
             // Sections are replaced rather than appended, so each search shows only its own
@@ -97,7 +97,7 @@ class DesignersFragment : Fragment(), ImageGridAdapter.Listener,
             scrollListener
         )
         // Searches reach this fragment only while it is resumed. onPause clears the listener.
-        SearchTextManager.getInstance().listener = this
+        SearchTextManager.instance.listener = this
     }
 
     override fun onPause() {
@@ -105,7 +105,7 @@ class DesignersFragment : Fragment(), ImageGridAdapter.Listener,
         requireView().findViewById<RecyclerView>(R.id.item_list)?.removeHomeScrollListener(
             scrollListener
         )
-        SearchTextManager.getInstance().listener = null
+        SearchTextManager.instance.listener = null
     }
 
     override fun imageGridAdapterItemClick(
@@ -114,14 +114,14 @@ class DesignersFragment : Fragment(), ImageGridAdapter.Listener,
         // Items without an id, or whose designer is not in the database, do nothing when clicked.
         item.id?.let { id ->
             val designerModel: DesignerModel? =
-                RepositoryManager.getInstance().fetchDesignerDatabase(id)
+                RepositoryManager.instance.fetchDesignerDatabase(id)
             designerModel?.let {
                 DesignerInfoActivity.gotoActivity(requireContext(), it.id, it.detailsLink)
             }
         }
     }
 
-    override fun searchTextListenerOnDone(text: String) {
+    override fun searchTextListenerOnDone(text: String?) {
         populateItems(text)
     }
 }

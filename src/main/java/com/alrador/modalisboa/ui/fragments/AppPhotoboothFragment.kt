@@ -13,7 +13,7 @@ class AppPhotoboothFragment : PhotoboothFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val configuration = RepositoryManager.getInstance().fetchConfigurationDatabase()
+        val configuration = RepositoryManager.instance.fetchConfigurationDatabase()
         // Only a stored configuration with at least one frame fills the adapter, loads the first
         // frame and hides the full loader.
         configuration?.photoBooth?.let { frames ->

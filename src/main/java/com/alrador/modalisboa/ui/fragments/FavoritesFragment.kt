@@ -80,7 +80,7 @@ class FavoritesFragment : Fragment(), MasonryAdapter.Listener {
      */
     private fun verifyFavorites() {
         // Favorites without an image are dropped, so adapter positions index this filtered list.
-        val favorites = RepositoryManager.getInstance().fetchFavoritesDatabase().let {
+        val favorites = RepositoryManager.instance.fetchFavoritesDatabase().let {
             it.mapNotNull { favorite ->
                 favorite.image
             }
@@ -108,7 +108,7 @@ class FavoritesFragment : Fragment(), MasonryAdapter.Listener {
         // Rebuilt with the same filter as verifyFavorites, so the position matches only if the
         // favorites have not changed since the last refresh. context!! throws if the fragment is
         // detached.
-        val favorites = RepositoryManager.getInstance().fetchFavoritesDatabase().let {
+        val favorites = RepositoryManager.instance.fetchFavoritesDatabase().let {
             it.mapNotNull { favorite ->
                 favorite.image
             }

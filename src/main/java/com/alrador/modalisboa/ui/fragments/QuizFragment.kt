@@ -25,7 +25,7 @@ class QuizFragment : AppBaseFragment(), QuizAnswerFragment.Listener {
 
         // The returned handle goes to addDisposable. The callback runs only while that handle is
         // held.
-        RepositoryManager.getInstance().requestQuiz { list ->
+        RepositoryManager.instance.requestQuiz { list ->
             // Keep only questions with text and at least three valid answers
             questions = (list?.filter {
                 // An answer counts only with non-blank text and a set isCorrect. For example, four

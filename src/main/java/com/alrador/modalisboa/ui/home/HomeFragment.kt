@@ -112,7 +112,7 @@ class HomeFragment : Fragment(),
 
         view.findViewById<VideoStaticPlayerLayout>(R.id.header_video_view)?.apply {
             // The header video's loader is turned off here.
-            setLoaderEnabled(false)
+            loaderEnabled = false
         }
 
         view.findViewById<ConstraintLayout>(R.id.program_container)?.setOnClickListener {
@@ -207,7 +207,7 @@ class HomeFragment : Fragment(),
                 // footer. The flag just stays false, so the next fetchHome asks the network again.
                 successfulData = it &&
                         home != null &&
-                        home.isSuccessful()
+                        home.isSuccessful
 
                 requireView().findViewById<RelativeLayout>(R.id.loading_view)?.also {
                     it.hide()
@@ -267,7 +267,7 @@ class HomeFragment : Fragment(),
             }
         } else {
             requireView().findViewById<VideoStaticPlayerLayout>(R.id.header_video_view)?.also {
-                it.setVideo(main.video)
+                it.video = main.video
             }
 
             requireView().findViewById<VideoStaticPlayerLayout>(R.id.header_video_view)?.also {
@@ -388,7 +388,7 @@ class HomeFragment : Fragment(),
             )
         } ?: emptyList(),
         type = HomeMenuItemEnum.DesignersVideo,
-        showHeader = false
+        seeAllActive = false
     )
 
     /**
@@ -448,7 +448,7 @@ class HomeFragment : Fragment(),
                 )
             )
             HomeMenuItemEnum.Playlist -> model.link?.let {
-                openLink(it, requireContext(), true)
+                it.openLink(requireContext(), true)
             }
             else -> {}
         }
@@ -478,7 +478,7 @@ class HomeFragment : Fragment(),
                 // screen.
                 if (model.link.isNullOrBlank() == false) {
                     model.link?.let {
-                        openLink(it, requireContext(), true)
+                        it.openLink(requireContext(), true)
                     }
                 } else {
                     // The detail screen is looked up by id in the currently shown model. No match
@@ -499,7 +499,7 @@ class HomeFragment : Fragment(),
                 ApplicationController.analytics.logProduct(product?.id, product?.name)
                 product?.let {
                     it.link?.let {
-                        openLink(it, requireContext(), false)
+                        it.openLink(requireContext(), false)
                     }
                 }
             }
@@ -514,7 +514,7 @@ class HomeFragment : Fragment(),
                     )
                 }
             HomeMenuItemEnum.Playlist -> model.link?.let {
-                openLink(it, requireContext(), true)
+                it.openLink(requireContext(), true)
             }
             else -> {}
         }

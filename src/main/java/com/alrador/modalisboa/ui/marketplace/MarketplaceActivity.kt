@@ -14,12 +14,12 @@ class MarketplaceActivity : AppCompatActivity() {
         setContentView(R.layout.activity_marketplace)
         
         // The toolbar home button closes this activity.
-        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setHomeButtonAction(object : View.OnClickListener{
+        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.homeButtonAction = (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 finish()
             }
         })
-        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setTitle(getString(R.string.marketplace))
+        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.title = getString(R.string.marketplace)
 
         // Added only on first creation; after recreation the fragment manager restores the
         // existing fragment, so adding again would stack a second one. commitNow runs the

@@ -41,7 +41,7 @@ class MarketplaceFragment : Fragment(), SelectableTagAdapter.Listener, ImageTitl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val database = RepositoryManager.getInstance().fetchHomeDatabase()
+        val database = RepositoryManager.instance.fetchHomeDatabase()
         // Shuffled once per view creation, so the order changes each time the view is built; a
         // missing database gives an empty list.
         items = database?.marketItems?.shuffled() ?: listOf()

@@ -87,7 +87,7 @@ class ProgramFragment : AppBaseFragment(),
     }
 
     private fun setupDownloadProgramButton() {
-        val configuration = RepositoryManager.getInstance().fetchConfigurationDatabase()
+        val configuration = RepositoryManager.instance.fetchConfigurationDatabase()
         val programLink = configuration?.program
         requireView().findViewById<AppCompatImageButton>(R.id.download_program_button)?.visibility =
             if (programLink?.contains("http") == true) View.VISIBLE else View.GONE
@@ -121,7 +121,7 @@ class ProgramFragment : AppBaseFragment(),
 
         setupDaysBarDecoration()
 
-        RepositoryManager.getInstance().requestProgram { startDate, _ ->
+        RepositoryManager.instance.requestProgram { startDate, _ ->
             this.startDate = startDate
             val calendarStartDate = Calendar.getInstance()
             calendarStartDate.time = this.startDate ?: Date()
@@ -214,7 +214,7 @@ class ProgramFragment : AppBaseFragment(),
                 context, RecyclerView.HORIZONTAL, false
             )
 
-        val tags = RepositoryManager.getInstance().fetchSchedulesDatabase().mapNotNull {
+        val tags = RepositoryManager.instance.fetchSchedulesDatabase().mapNotNull {
             it.type?.toUpperCase(Locale.getDefault())
         }.toSet().toList()
         // The PT order is used only when every tag is in it, which includes an empty list. A tag
@@ -265,9 +265,9 @@ class ProgramFragment : AppBaseFragment(),
             calendar.time
         }
         val favorites =
-            RepositoryManager.getInstance().fetchFavoriteSchedulesDatabase(calendarDate)
+            RepositoryManager.instance.fetchFavoriteSchedulesDatabase(calendarDate)
                 .mapNotNull { it.id }
-        val schedule = RepositoryManager.getInstance().fetchSchedulesDatabase(calendarDate)
+        val schedule = RepositoryManager.instance.fetchSchedulesDatabase(calendarDate)
             .filter {
                 // In MySchedule only entries whose id is among the favorites of the same date are
                 // kept. Program keeps all of them.
@@ -301,13 +301,13 @@ class ProgramFragment : AppBaseFragment(),
     override fun scheduleBinderOnAddRemove(model: ScheduleModel) {
         // A null id is looked up as "-". Notifications are keyed by id.toInt(), so the id must be
         // numeric text or toInt throws.
-        if (RepositoryManager.getInstance().hasFavoriteScheduleDatabase(model.id ?: "-")) {
+        if (RepositoryManager.instance.hasFavoriteScheduleDatabase(model.id ?: "-")) {
             model.id?.let {
                 NotificationServiceManager.cancelScheduledNotification(
                     requireContext(), it.toInt(), model.detailsLink, model.title ?: ""
                 )
             }
-            RepositoryManager.getInstance().removeFavoriteSchedule(model)
+            RepositoryManager.instance.removeFavoriteSchedule(model)
         } else {
             model.id?.let {
                 NotificationServiceManager.registerScheduledNotification(
@@ -315,7 +315,7 @@ class ProgramFragment : AppBaseFragment(),
                     model.fromDate ?: Date(), it.toInt(), model.detailsLink, model.title ?: ""
                 )
             }
-            RepositoryManager.getInstance().insertFavoriteSchedule(model)
+            RepositoryManager.instance.insertFavoriteSchedule(model)
         }
 
         // Refresh so MySchedule drops an entry as soon as it is unfavorited.

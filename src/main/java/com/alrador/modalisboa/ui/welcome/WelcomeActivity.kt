@@ -26,8 +26,8 @@ class WelcomeActivity : AppCompatActivity(), HomeScrollManager.HomeScrollListene
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_designers)
 
-        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setHomeButtonAction(View.OnClickListener { finish() })
-        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setTitle(getString(R.string.menu_welcome))
+        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.homeButtonAction = View.OnClickListener { finish() }
+        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.title = getString(R.string.menu_welcome)
         findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.dark()
 
         // Only on first creation; after recreation the fragment manager restores WelcomeFragment
@@ -43,10 +43,10 @@ class WelcomeActivity : AppCompatActivity(), HomeScrollManager.HomeScrollListene
         super.onResume()
         // Set on every resume, not once in onCreate, so this screen becomes the scroll listener
         // again whenever it returns to the front.
-        HomeScrollManager.getInstance().setListener(this)
+        HomeScrollManager.instance.listener = this
     }
 
     override fun scrollAlphaValue(value: Float) {
-        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.setAlpha(value)
+        findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.alpha = value
     }
 }

@@ -56,9 +56,9 @@ class WelcomeFragment: AppBaseFragment(), ImageSliderAdapter.Listener {
         view?.findViewById<TextView>(R.id.empty_view)?.hide()
         // Cached content shows immediately; the request below later replaces it with fresh data
         // and hides the loader.
-        populateItems(RepositoryManager.getInstance().fetchWelcomeDatabase())
+        populateItems(RepositoryManager.instance.fetchWelcomeDatabase())
         // Only a non-null handle from requestWelcome is passed to addDisposable.
-        RepositoryManager.getInstance().requestWelcome {
+        RepositoryManager.instance.requestWelcome {
             populateItems(it)
             view?.findViewById<RelativeLayout>(R.id.loader_view)?.hide()
         }?.let { addDisposable(it) }

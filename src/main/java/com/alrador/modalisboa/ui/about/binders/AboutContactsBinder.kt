@@ -47,6 +47,6 @@ class AboutContactsBinder(
      * Requires the Contact type so other AboutModel entries are not bound here.
      */
     override fun canBindData(item: Any?): Boolean {
-        return item is AboutModel && item.typeEnum == AboutModelEnum.Contact
+        return item is AboutModel && item.getTypeEnum() == AboutModelEnum.Contact
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.helper.GridSpacingItemDecoration
-import com.alrador.modalisboa.helper.px
+import com.alrador.modalisboa.helper.getPx
 import mva2.adapter.ItemBinder
 
 class AboutPartnersBinder(
     private val horizontalPadding: Boolean = false
 ) : ItemBinder<PartnerItem, AboutPartnersViewModel>() {
 
-    private val decoration = GridSpacingItemDecoration(2, 16.px, false)
+    private val decoration = GridSpacingItemDecoration(2, 16.getPx(), false)
 
     override fun bindViewHolder(holder: AboutPartnersViewModel, item: PartnerItem) {
 

@@ -19,7 +19,7 @@ class ButtonHeaderBinder : ItemBinder<ButtonHeaderItem, ButtonHeaderViewModel>()
         // The whole row opens the link when tapped; with a null or blank link no listener is set.
         if (item.link.isNullOrBlank().not()) {
             holder.itemView.setOnClickListener {
-                item.link.openLink(holder.itemView.context, false)
+                item.link?.openLink(holder.itemView.context, false)
             }
         }
     }

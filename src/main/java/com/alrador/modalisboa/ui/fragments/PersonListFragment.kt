@@ -1,0 +1,66 @@
+package com.alrador.modalisboa.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+
+import com.alrador.modalisboa.R
+import com.alrador.modalisboa.components.binders.PersonBinder
+import com.alrador.modalisboa.components.binders.SimpleTitleBinder
+import com.alrador.modalisboa.data.models.PersonModel
+
+import mva2.adapter.ItemSection
+import mva2.adapter.ListSection
+import mva2.adapter.MultiViewAdapter
+
+/**
+ * A list of people (jury, speakers), with an optional title above them.
+ */
+open class PersonListFragment : Fragment() {
+
+    /**
+     * Set only by newInstance and kept in a field, not in arguments; null gives an empty list.
+     */
+    private var persons: List<PersonModel>? = null
+
+    open fun getPersonList(): List<PersonModel> = persons ?: emptyList()
+
+    /**
+     * A null title shows no title row.
+     */
+    open fun getPageTitle(): String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_person_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = MultiViewAdapter()
+        requireView().findViewById<RecyclerView>(R.id.item_list)?.adapter = adapter
+        adapter.registerItemBinders(SimpleTitleBinder(true), PersonBinder())
+        getPageTitle()?.let { adapter.addSection(ItemSection(it)) }
+        val persons = getPersonList()
+        val section = ListSection<PersonModel>()
+        section.addAll(persons)
+        adapter.addSection(section)
+        requireView().findViewById<TextView>(R.id.empty_view)?.visibility =
+            if (persons.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(persons: List<PersonModel>?) =
+            PersonListFragment().apply {
+                this.persons = persons
+            }
+    }
+}
