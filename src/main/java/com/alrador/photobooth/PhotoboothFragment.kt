@@ -308,12 +308,12 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                                         // Only the file name is taken from the URI. The next step
                                         // reopens it under cacheDir/images, where saveImageToCache
                                         // wrote it.
-                                        override fun apply(t: Uri?): String {
+                                        override fun apply(t: Uri): String {
                                             val imagePath = File(t!!.path)
                                             return imagePath.name
                                         }
                                     }).map(object : Function<String, Unit> {
-                                        override fun apply(t: String?) {
+                                        override fun apply(t: String) {
                                             // Same folder that saveImageToCache writes to.
                                             val dir = File(requireContext().cacheDir, "images")
                                             val newFile = File(dir, t!!)

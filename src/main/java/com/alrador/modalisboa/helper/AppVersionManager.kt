@@ -16,13 +16,13 @@ class AppVersionManager{
 
     fun shouldUpdateApp(context: Context) {
 
-        // Dots are removed before comparing, so "2.1.0" becomes 210, which is greater than 205 and
-        // so requires an update. A missing setting falls back to 100, which needs no update. Any
-        // parse failure counts as no update.
+        // Versions are compared level by level, so "2.1.0" is greater than "2.0.5" and so requires
+        // an update. A missing setting falls back to "1.0.0", which needs no update. Any parse
+        // failure counts as no update.
         val updateApp: Boolean = try {
             val model = RepositoryManager.instance.fetchConfigurationDatabase()
-            val old = (model?.androidMinimumVersion?.replace(".", "") ?: "1.0.0").compare(
-                "2.0.5".replace(".", "")
+            val old = (model?.androidMinimumVersion ?: "1.0.0").compare(
+                "2.0.5"
             ) > 0
             old
         } catch (e:Exception) {
@@ -85,8 +85,8 @@ class AppVersionManager{
     }
 
     private fun String.compare(other: String): Int {
-        val levels1: List<String> = split("\\.")
-        val levels2: List<String> = other.split("\\.")
+        val levels1: List<String> = split(".")
+        val levels2: List<String> = other.split(".")
         val length1 = levels1.size
         val length2 = levels2.size
         val max = Math.max(length1, length2)

@@ -10,11 +10,11 @@ open class PhotobootFrameModel: RealmObject(), SDKPhotoboothFrameModel {
     @PrimaryKey var imagem: String? = null // Frame URL
     var hashtags: RealmList<String>? = null// Hashtags shared with the photo
 
-    override fun getFrameUrl(): String? {
+    override val frameUrl: String? get() {
         return imagem
     }
 
-    override fun getShareTags(): String? {
+    override val shareTags: String? get() {
         // Joins with single spaces, e.g. [a, b] gives "a b". An empty list gives "", and a null
         // list gives null.
         return hashtags?.joinToString(" ")

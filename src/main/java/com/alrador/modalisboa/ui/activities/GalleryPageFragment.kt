@@ -68,7 +68,7 @@ class GalleryPageFragment : Fragment() {
                             ?.setImage(ImageSource.bitmap(resource.toBitmap()))
 
                         requireView().findViewById<TextView?>(R.id.pub_view)
-                            ?.setVisibility(if (image?.isPub() == true) View.VISIBLE else View.GONE)
+                            ?.setVisibility(if (image?.isPub == true) View.VISIBLE else View.GONE)
                     }
                 }
 

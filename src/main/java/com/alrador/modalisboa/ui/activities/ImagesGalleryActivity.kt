@@ -157,7 +157,7 @@ class ImagesGalleryActivity : AppCompatActivity() {
 
     private fun shareAction(image: ImageModel) {
         findViewById<RelativeLayout>(R.id.loading_view)?.apply {
-            show(this)
+            this.show()
         }
 
         Glide.with(this)
@@ -204,7 +204,7 @@ class ImagesGalleryActivity : AppCompatActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map(object : Function<Bitmap?, Uri?> {
-                override fun apply(t: Bitmap?): Uri? {
+                override fun apply(t: Bitmap): Uri? {
                     return AppHelpers.saveImageToCache(this@ImagesGalleryActivity, t)
                 }
             })
@@ -248,7 +248,7 @@ class ImagesGalleryActivity : AppCompatActivity() {
 
         // This runs on every path, so the loading view is hidden after success, fallback or error.
         findViewById<RelativeLayout>(R.id.loading_view)?.apply {
-            hide(this)
+            this.hide()
         }
     }
 

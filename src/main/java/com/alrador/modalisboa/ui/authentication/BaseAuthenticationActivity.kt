@@ -23,7 +23,7 @@ abstract class BaseAuthenticationActivity : AppCompatActivity() {
         Google("social");
 
         fun socialPassword(email: String): String {
-            return getBase64("$email+$name")
+            return "$email+$name".getBase64()
         }
 
     }
@@ -53,7 +53,7 @@ abstract class BaseAuthenticationActivity : AppCompatActivity() {
         val disposable = RepositoryManager.instance.requestRegister(source, email.orEmpty(), password, name.orEmpty()) { response: LoginModel? ->
             hideLoader()
 
-            if (response?.isSuccessful() == true) {
+            if (response?.isSuccessful == true) {
                 finish()
             } else {
                 if (!response?.response.isNullOrBlank()) {
@@ -80,7 +80,7 @@ abstract class BaseAuthenticationActivity : AppCompatActivity() {
     }
 
     protected fun verifyLogin(model: LoginModel?, source: LoginSource, onError: (() -> Unit)?) {
-        if (model?.isSuccessful() == true) {
+        if (model?.isSuccessful == true) {
             AuthenticationManager.instance.login()
             finish()
         } else if (source == LoginSource.Default && !model?.response.isNullOrBlank()) {

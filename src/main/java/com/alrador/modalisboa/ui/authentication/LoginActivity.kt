@@ -79,13 +79,13 @@ class LoginActivity : BaseAuthenticationActivity() {
             loginAction()
         }
         findViewById<AppCompatButton>(R.id.facebook_login_button)?.setOnClickListener {
-            setErrorMessage(null)
+            errorMessage = null
             showLoader()
             LoginManager.getInstance().logIn(this, listOf("email", "public_profile"))
         }
 
         findViewById<AppCompatButton>(R.id.google_login_button)?.setOnClickListener {
-            setErrorMessage(null)
+            errorMessage = null
             showLoader()
             val signInIntent = googleSignInClient?.signInIntent
             if (signInIntent != null) {
@@ -130,7 +130,7 @@ class LoginActivity : BaseAuthenticationActivity() {
                                 }
                             }?.let { disposables.add(it) }
                         } else {
-                            setErrorMessage(SpannedString("Facebook: ${getString(R.string.generic_error)}"))
+                            errorMessage = SpannedString("Facebook: ${getString(R.string.generic_error)}")
                             hideLoader()
                         }
                     })
@@ -142,7 +142,7 @@ class LoginActivity : BaseAuthenticationActivity() {
                         return
                     }
                 }
-                setErrorMessage(SpannedString("Facebook: ${getString(R.string.generic_error)}"))
+                errorMessage = SpannedString("Facebook: ${getString(R.string.generic_error)}")
                 hideLoader()
             }
 
@@ -151,7 +151,7 @@ class LoginActivity : BaseAuthenticationActivity() {
             }
 
             override fun onError(error: FacebookException) {
-                setErrorMessage(SpannedString("Facebook: ${error.localizedMessage}"))
+                errorMessage = SpannedString("Facebook: ${error.localizedMessage}")
                 hideLoader()
             }
         })
@@ -192,11 +192,11 @@ class LoginActivity : BaseAuthenticationActivity() {
                     }
                 }?.let { disposables.add(it) }
             } else {
-                setErrorMessage(SpannedString("Google: ${getString(R.string.generic_error)}"))
+                errorMessage = SpannedString("Google: ${getString(R.string.generic_error)}")
                 hideLoader()
             }
         } catch (e: ApiException) {
-            setErrorMessage(SpannedString("Google ${e.statusCode}: ${getString(R.string.generic_error)}"))
+            errorMessage = SpannedString("Google ${e.statusCode}: ${getString(R.string.generic_error)}")
             hideLoader()
         }
     }
@@ -205,12 +205,12 @@ class LoginActivity : BaseAuthenticationActivity() {
         val email = findViewById<AppCompatEditText>(R.id.email_edit_text)?.text.toString()
         val password = findViewById<AppCompatEditText>(R.id.password_edit_text)?.text.toString()
 
-        setErrorMessage(null)
+        errorMessage = null
 
         if (!email.isValidEmail()) {
-            setErrorMessage(SpannedString(getString(R.string.invalid_email)))
+            errorMessage = SpannedString(getString(R.string.invalid_email))
         } else if (password.isBlank()) {
-            setErrorMessage(SpannedString(getString(R.string.empty_password)))
+            errorMessage = SpannedString(getString(R.string.empty_password))
         } else {
             attemptDefaultLogin(email, password)
         }

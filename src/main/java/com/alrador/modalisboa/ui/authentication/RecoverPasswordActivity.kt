@@ -42,11 +42,11 @@ class RecoverPasswordActivity: BaseAuthenticationActivity() {
         }
     }
 
-    override fun getErrorMessageText(): AppCompatTextView {
+    override val errorMessageText: AppCompatTextView? get() {
         return findViewById(R.id.error_message)
     }
 
-    override fun getLoadingView(): View {
+    override val loadingView: View? get() {
         return findViewById<RelativeLayout>(R.id.loading_view)
     }
 
@@ -57,10 +57,10 @@ class RecoverPasswordActivity: BaseAuthenticationActivity() {
         val username = emailText?.text.toString()
 
         // Clear any earlier message first so a stale result never shows beside a new attempt.
-        setErrorMessage(null)
+        errorMessage = null
 
         if (!username.isValidEmail()) {
-            setErrorMessage(SpannedString(getString(R.string.invalid_email)))
+            errorMessage = SpannedString(getString(R.string.invalid_email))
             return
         }
 
@@ -71,13 +71,13 @@ class RecoverPasswordActivity: BaseAuthenticationActivity() {
             // failure rather than a rejected email.
             when (it) {
                 true -> {
-                    setErrorMessage(SpannedString(getString(R.string.recover_success)))
+                    errorMessage = SpannedString(getString(R.string.recover_success))
                     // The outcome reuses the error view, so its colour must be set in both
                     // branches; otherwise a later message keeps the previous colour.
                     findViewById<AppCompatTextView>(R.id.error_message).setTextColor(Color.GREEN)
                 }
                 false -> {
-                    setErrorMessage(SpannedString(getString(R.string.recover_insuccess)))
+                    errorMessage = SpannedString(getString(R.string.recover_insuccess))
                     findViewById<AppCompatTextView>(R.id.error_message).setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
                 }
                 else -> {

@@ -45,11 +45,11 @@ class RegisterActivity : BaseAuthenticationActivity() {
         }
     }
 
-    override fun getErrorMessageText(): AppCompatTextView {
+    override val errorMessageText: AppCompatTextView? get() {
         return findViewById(R.id.error_message)
     }
 
-    override fun getLoadingView(): View {
+    override val loadingView: View? get() {
         return findViewById<RelativeLayout>(R.id.loading_view)
     }
 
@@ -63,29 +63,29 @@ class RegisterActivity : BaseAuthenticationActivity() {
         val passwordValidation = passwordConfirmText?.text.toString()
 
         // Cleared first so a message from an earlier attempt never stays after a new one.
-        setErrorMessage(null)
+        errorMessage = null
 
         if (!username.isValidEmail()) {
-            setErrorMessage(SpannedString(getString(R.string.invalid_email)))
+            errorMessage = SpannedString(getString(R.string.invalid_email))
             return
         }
 
         if (password.isBlank()) {
-            setErrorMessage(SpannedString(getString(R.string.empty_password)))
+            errorMessage = SpannedString(getString(R.string.empty_password))
             return
         }
 
         // Blank passwords stop above, so this check acts on length: fewer than 6 characters, e.g.
         // "abc12" (5), is rejected with the same message, while "abc123" passes.
         if ((password.isBlank()) || (password.length < 6)) {
-            setErrorMessage(SpannedString(getString(R.string.empty_password)))
+            errorMessage = SpannedString(getString(R.string.empty_password))
             return
         }
 
         // Exact comparison, so case and spaces count; it runs only once the password itself is
         // acceptable.
         if (password != passwordValidation) {
-            setErrorMessage(SpannedString(getString(R.string.password_confirmation_error)))
+            errorMessage = SpannedString(getString(R.string.password_confirmation_error))
             return
         }
 

@@ -77,7 +77,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
         requireView().findViewById<RecyclerView?>(R.id.item_list)?.apply {
             // Locks the adapter before it is attached, so a grid shown after voting has ended
             // never accepts taps.
-            this@CandidatesFragment.adapter?.setLocked(voteEnded)
+            this@CandidatesFragment.adapter?.isLocked = voteEnded
             adapter = this@CandidatesFragment.adapter
         }
 
@@ -104,7 +104,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
         super.onResume()
         // Re-evaluated on every resume because the ending date may pass while the fragment is
         // paused.
-        adapter?.setLocked(voteEnded)
+        adapter?.isLocked = voteEnded
         requestUserVote()
     }
 
@@ -122,15 +122,15 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
         // Once voting is completed the vote-end view is hidden and no vote is requested, so the
         // grid keeps whatever selection it already had.
         if (voteCompleted) { // voting completed, hide the vote end view
-            requireView().findViewById<ConstraintLayout?>(R.id.vote_end_view)?.let { hide(it) }
+            requireView().findViewById<ConstraintLayout?>(R.id.vote_end_view)?.let { it.hide() }
             return
         }
         if (AuthenticationManager.instance.isAuthenticated()) {
             val userId: String = AuthenticationManager.instance.userId()
-            requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { show(it) }
+            requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { it.show() }
             val disposable = RepositoryManager.instance.requestUserCandidateVote(
                 userId,
-                onResult = { vote ->
+                completion = { vote ->
                     val savedVote = AuthenticationManager.instance.getVote(requireContext())
                     val vote_fixed = if (vote != null && !vote.isBlank()) vote else savedVote
                     val selected = designers?.find { it.id != null && vote_fixed?.isNotBlank() == true && it.id == vote_fixed }
@@ -146,23 +146,23 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
                             // The subtitle line is collapsed when the candidate has no subtitle.
                             requireView().findViewById<AppCompatTextView?>(R.id.vote_end_candidate_item_sub_title)?.setVisibility(
                                 if (selected.subTitle.isNullOrBlank()) View.GONE else View.VISIBLE)
-                            requireView().findViewById<CardView?>(R.id.vote_end_candidate)?.let { show(it) }
+                            requireView().findViewById<CardView?>(R.id.vote_end_candidate)?.let { it.show() }
                             requireView().findViewById<AppCompatTextView?>(R.id.vote_end_message)?.setText(getString(R.string.vote_end_message))
-                            requireView().findViewById<ConstraintLayout?>(R.id.vote_end_view)?.let { show(it) }
+                            requireView().findViewById<ConstraintLayout?>(R.id.vote_end_view)?.let { it.show() }
                         }
                     }
                     else {
                         adapter?.unSelectItem()
 
                         if (voteEnded) {
-                            requireView().findViewById<ConstraintLayout?>(R.id.vote_end_view)?.let { show(it) }
+                            requireView().findViewById<ConstraintLayout?>(R.id.vote_end_view)?.let { it.show() }
                             // Hides the candidate card, which an earlier call may have shown, so a
                             // voter with no vote sees only the no-vote message.
-                            requireView().findViewById<CardView?>(R.id.vote_end_candidate)?.let { hide(it) }
+                            requireView().findViewById<CardView?>(R.id.vote_end_candidate)?.let { it.hide() }
                             requireView().findViewById<AppCompatTextView?>(R.id.vote_end_message)?.setText(getString(R.string.no_vote_end_message))
                         }
                     }
-                    requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { hide(it) }
+                    requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { it.hide() }
                 })
             disposable?.let { addDisposable(it) }
         } else { // reset vote action
@@ -181,7 +181,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
             val userId: String = AuthenticationManager.instance.userId()
             // The loading view is shown before the connectivity check. Every path hides it again:
             // the no-internet branch or the request's result callback.
-            requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { show(it) }
+            requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { it.show() }
 
             // Tapping the already selected candidate removes the vote instead of voting again.
             if (adapter?.selected == candidate) { //unVote
@@ -212,7 +212,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
     private fun voteAction(userId: String, candidate: DesignerModel) {
         val disposable = RepositoryManager.instance.requestCandidateVote(
             userId, candidate.id ?: "",
-            onResult = { success ->
+            completion = { success ->
                 if (success) { // vote request success
                     // Saved locally so requestUserVote can fall back to it when the server returns
                     // no vote.
@@ -225,7 +225,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
                         Snackbar.LENGTH_LONG
                     ).show()
                 }
-                requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { hide(it) }
+                requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { it.hide() }
             })
         disposable?.let { addDisposable(it) }
     }
@@ -233,7 +233,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
     private fun unvoteAction(userId: String) {
         val disposable = RepositoryManager.instance.requestCandidateUnvote(
             userId,
-            onResult = { success ->
+            completion = { success ->
                 if (success) { // unvote request success
                     // Clears the locally saved vote so the fallback in requestUserVote does not
                     // reselect the removed candidate.
@@ -246,7 +246,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
                         Snackbar.LENGTH_LONG
                     ).show()
                 }
-                requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { hide(it) }
+                requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { it.hide() }
             })
         disposable?.let { addDisposable(it)}
     }
@@ -263,7 +263,7 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
                         R.string.verify_internet,
                         Snackbar.LENGTH_LONG
                     ).show()
-                    requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { hide(it) }
+                    requireView().findViewById<RelativeLayout?>(R.id.loading_view)?.let { it.hide() }
                 }
             }
         })

@@ -21,7 +21,7 @@ import com.alrador.modalisboa.components.binders.KeywordsBinder
 import com.alrador.modalisboa.components.binders.PodcastBinder
 import com.alrador.modalisboa.components.binders.SimpleTitleBinder
 import com.alrador.modalisboa.components.binders.TextBinder
-import com.alrador.modalisboa.components.binders.getToTextItem
+import com.alrador.modalisboa.components.binders.toTextItem
 import com.alrador.modalisboa.components.binders.VerticalVideoBinder
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.data.models.AudioModel
@@ -86,7 +86,7 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
      * The loader is hidden only after completion runs, so it stays visible while the list is
      * built. The disposable is kept so onDestroy can cancel a pending request.
      */
-    private fun requestModel(url: String, completion: (model: CommunityItemModel) -> Unit) {
+    private fun requestModel(url: String, completion: (model: CommunityItemModel?) -> Unit) {
         findViewById<RelativeLayout>(R.id.loader_view)?.visibility = View.VISIBLE
         disposable = RepositoryManager.instance.requestCommunityItem(url)
         {
@@ -134,7 +134,7 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
         // Sections follow tab order. Tabs whose type is null are skipped entirely, title included.
         item.tabs?.forEach { tab ->
 
-            val type = tab.typeEnum ?: return@forEach
+            val type = tab.getTypeEnum() ?: return@forEach
 
             when (type) {
                 CommunityTabType.Keywords -> {
@@ -173,9 +173,9 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
                     }
                     val section = ItemSection(ImageSectionModel(
                         title = null,
-                        subtitle = null,
+                        url = null,
                         items = items,
-                        showAsSlider = true
+                        isHorizontal = true
                     ))
                     adapter.addSection(section)
                 }
@@ -214,8 +214,8 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
                     // empty string.
                     tab.items?.forEach { tabItem ->
 
-                        getToTextItem(tabItem.text?.joinToString("<br />")
-                            ?: "").also {
+                        (tabItem.text?.joinToString("<br />")
+                            ?: "").toTextItem.also {
                             // add the joined text to the list
                             adapter.addSection(ItemSection(it))
                         }
@@ -242,7 +242,7 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
 
                     val section = ItemSection(ImageSectionModel(
                         title = null,
-                        subtitle = null,
+                        url = null,
                         items = items
                     ))
                     adapter.addSection(section)

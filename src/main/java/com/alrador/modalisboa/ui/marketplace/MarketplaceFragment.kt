@@ -49,7 +49,7 @@ class MarketplaceFragment : Fragment(), SelectableTagAdapter.Listener, ImageTitl
         // [["b","a"],null,["a"]] gives ["a","b"]. Null when the database or its items are missing.
         tags = database?.marketItems?.map { it.tags ?: listOf() }?.flatten()?.toSet()?.toList()?.sorted()
         requireView().findViewById<RecyclerView?>(R.id.tag_list)?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView?>(R.id.tag_list)?.adapter = SelectableTagAdapter(tags = this.tags ?: listOf(), listener = this, selectedBckResId = R.drawable.shape_background_tag_selected)
+        requireView().findViewById<RecyclerView?>(R.id.tag_list)?.adapter = SelectableTagAdapter(items = this.tags ?: listOf(), listener = this, selectedBackgroundRes = R.drawable.shape_background_tag_selected)
         // Hidden only when the tag list exists and is empty; a null list leaves the row visible
         // with no tags.
         requireView().findViewById<RecyclerView?>(R.id.tag_list)?.visibility = if (this.tags != null && this.tags!!.isEmpty()) View.GONE else View.VISIBLE
@@ -87,9 +87,9 @@ class MarketplaceFragment : Fragment(), SelectableTagAdapter.Listener, ImageTitl
             ImageModel(
                 id = it.id,
                 title = it.name,
-                img = it.img,
+                url = it.img,
                 link = it.link,
-                isSmall = true
+                isAllCaps = true
             )
         }?.let {
             val section = ListSection<ImageModel>()
@@ -112,7 +112,7 @@ class MarketplaceFragment : Fragment(), SelectableTagAdapter.Listener, ImageTitl
         // Every click is logged, even for items with no link to open.
         ApplicationController.analytics.logProduct(model.id, model.title)
         model.link?.let {
-            openLink(it, requireContext(), false)
+            it.openLink(requireContext(), false)
         }
     }
 }

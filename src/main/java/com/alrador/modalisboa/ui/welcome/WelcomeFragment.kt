@@ -14,7 +14,7 @@ import com.alrador.modalisboa.components.binders.SimpleTitleBinder
 import com.alrador.modalisboa.components.binders.TextBinder
 import com.alrador.modalisboa.components.binders.TextItem
 import com.alrador.modalisboa.components.binders.VerticalVideoBinder
-import com.alrador.modalisboa.components.binders.getToTextItem
+import com.alrador.modalisboa.components.binders.toTextItem
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.data.models.ImageModel
 import com.alrador.modalisboa.data.models.ImageSectionModel
@@ -78,7 +78,7 @@ class WelcomeFragment: AppBaseFragment(), ImageSliderAdapter.Listener {
     private fun setItems(list: List<WelcomeModel>) {
         list.map {
             // Models with a null type are skipped; sections appear in list order.
-            it.typeValue?.let {  type ->
+            it.getTypeValue()?.let {  type ->
                 when(type) {
                     WelcomeModel.Type.Text -> setTextSection(it.title, it.items)
                     WelcomeModel.Type.Image -> setImageSection(it.title, it.items)
@@ -120,7 +120,7 @@ class WelcomeFragment: AppBaseFragment(), ImageSliderAdapter.Listener {
                 // text also becomes <br />. A null text yields an empty item, so every input keeps
                 // one row.
                 addAll(it.map { item ->
-                    item.text?.joinToString("<br />")?.replace("\\r\\n", "<br />").orEmpty().getToTextItem()
+                    item.text?.joinToString("<br />")?.replace("\\r\\n", "<br />").orEmpty().toTextItem
                 })
             })
         }

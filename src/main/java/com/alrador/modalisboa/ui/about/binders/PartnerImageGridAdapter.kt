@@ -57,10 +57,10 @@ internal class PartnerImageGridAdapter(
             // hides the other.
             holder.itemView.findViewById<FrameLayout?>(R.id.web_view_container)
                 ?.let {
-                    show(it)
+                    it.show()
                 }
             holder.itemView.findViewById<AppCompatImageView?>(R.id.item_image)?.let {
-                hide(it)
+                it.hide()
             }
         } else {
             // Cancels any request still bound to this recycled image view before starting the new
@@ -70,10 +70,10 @@ internal class PartnerImageGridAdapter(
                 .into((holder.itemView.findViewById<AppCompatImageView>(R.id.item_image)))
             holder.itemView.findViewById<FrameLayout?>(R.id.web_view_container)
                 ?.let {
-                    hide(it)
+                    it.hide()
                 }
             holder.itemView.findViewById<AppCompatImageView?>(R.id.item_image)?.let {
-                show(it)
+                it.show()
             }
 
             holder.itemView.findViewById<AppCompatImageView?>(R.id.item_image)?.isClickable = true
@@ -82,7 +82,7 @@ internal class PartnerImageGridAdapter(
             // nothing.
             holder.itemView.findViewById<AppCompatImageView?>(R.id.item_image)?.setOnClickListener { view ->
                 item.link?.let {
-                    openLink(it, view.context, true)
+                    it.openLink(view.context, true)
                 }
             }
         }
