@@ -1,6 +1,8 @@
 package com.alrador.modalisboa.components
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
@@ -108,6 +110,14 @@ class AppToolbarLayout @JvmOverloads constructor(
             .subscribe {
                 SearchTextManager.instance.notifyText(it)
             }
+        searchEditText?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                userInputSubject.onNext(s.toString())
+            }
+        })
+        searchEditText?.setOnEditorActionListener(this)
     }
 
     fun light() {
@@ -132,9 +142,11 @@ class AppToolbarLayout @JvmOverloads constructor(
     fun disableSearch() {
         rightButton?.visibility = INVISIBLE
         rightButton?.isClickable = false
+        searchEditText?.visibility = GONE
     }
 
     fun enableSearch() {
+        searchEditText?.visibility = VISIBLE
     }
 
     /**

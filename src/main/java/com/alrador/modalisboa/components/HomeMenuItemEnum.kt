@@ -28,6 +28,7 @@ enum class HomeMenuItemEnum(
     Favorites(R.string.menu_favorites, navId = R.id.nav_favorites),
     Photobooth(R.string.menu_photobooth, navId = R.id.nav_photobooth),
     Login(R.string.login),
+    Quiz(R.string.menu_quiz, navId = R.id.nav_quiz),
     About(R.string.menu_about, navId = R.id.nav_about);
 
     companion object {

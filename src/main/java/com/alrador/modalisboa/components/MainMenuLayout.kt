@@ -107,6 +107,7 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
                 HomeMenuItemEnum.MarketPlace,
                 HomeMenuItemEnum.Photobooth,
                 HomeMenuItemEnum.Favorites,
+                HomeMenuItemEnum.Quiz,
                 HomeMenuItemEnum.About
             )
 

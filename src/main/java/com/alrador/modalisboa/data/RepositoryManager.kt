@@ -6,9 +6,7 @@ import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonParser
 import com.alrador.modalisboa.BuildConfig
 import com.alrador.modalisboa.data.models.AboutModel
 import com.alrador.modalisboa.data.models.CommunityItemModel
@@ -37,10 +35,11 @@ import com.alrador.modalisboa.helper.getServerDate
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -64,6 +63,32 @@ import java.util.concurrent.TimeUnit
  * It is file-private, so only code in this file can reference it.
  */
 private const val baseUrl: String = "https://api.example"
+
+/**
+ * Where the events hosts are answered. When the system property events.base holds a base URL
+ * (e.g. http://127.0.0.1:8080, the events server stand-in), every request for the events hosts
+ * goes to its scheme, host and port; unset or blank, the URLs stay as written.
+ */
+object EventsBase {
+    const val PROPERTY = "events.base"
+
+    private val hosts = setOf("events.example", "api.events.example")
+
+    /** Read on every use, so a change applies to the next request. */
+    val url: HttpUrl?
+        get() = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrlOrNull()
+
+    val interceptor = Interceptor { chain ->
+        val request = chain.request()
+        val base = url
+        if (base == null || request.url.host !in hosts) {
+            chain.proceed(request)
+        } else {
+            val target = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+            chain.proceed(request.newBuilder().url(target).build())
+        }
+    }
+}
 
 class RepositoryManager private constructor() {
 
@@ -185,7 +210,8 @@ class RepositoryManager private constructor() {
             val builder = OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
-            builder.addInterceptor(Interceptor { chain -> chain.proceed(chain.request()) })
+            builder.addInterceptor(LanguageHeaderInterceptor)
+            builder.addInterceptor(EventsBase.interceptor)
 
             // Requests carry credentials, so bodies are only logged in debug builds.
             if (BuildConfig.DEBUG) {
@@ -211,8 +237,8 @@ class RepositoryManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        Consumer { completion(it) },
-                        Consumer { completion(false) }
+                        RecoverSuccessConsumer { completion(it == true) },
+                        RecoverErrorConsumer { completion(it == true) }
                 )
     }
 
@@ -222,8 +248,8 @@ class RepositoryManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        Consumer { completion(it.postId) },
-                        Consumer { completion(null) }
+                        CandidateVoteIdConsumer<CandidateVote>(completion),
+                        CandidateVoteIdErrorConsumer<CandidateVote>(completion)
                 )
     }
 
@@ -233,8 +259,8 @@ class RepositoryManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        Consumer { completion(true) },
-                        Consumer { completion(false) }
+                        CandidateVoteSuccessConsumer(completion),
+                        CandidateVoteErrorConsumer(completion)
                 )
     }
 
@@ -243,8 +269,8 @@ class RepositoryManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        Consumer { completion(true) },
-                        Consumer { completion(false) }
+                        CandidateUnvoteSuccessConsumer(completion),
+                        CandidateUnvoteErrorConsumer(completion)
                 )
     }
 
@@ -262,7 +288,7 @@ class RepositoryManager private constructor() {
                             this.insertLogin(it)
                             completion(it)
                         },
-                        Consumer { completion(null) }
+                        RegisterErrorConsumer { completion(null) }
                 )
     }
 
@@ -278,18 +304,18 @@ class RepositoryManager private constructor() {
                             this.insertLogin(it)
                             completion(it)
                         },
-                        Consumer { completion(null) }
+                        LoginErrorConsumer(completion)
                 )
     }
 
     fun requestAbout(completion: (List<AboutModel>) -> Unit): Disposable {
         return service.requestAbout(Endpoints.About.url)
+                .map(RequestAboutBodyString)
+                .map(RequestAboutTextFix)
+                .map(RequestAboutParser)
+                .map(RequestAboutWidgets)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map { it.string() }
-                .map { JsonParser().parse(it).asJsonArray }
-                .map { Gson().fromJson(it, Array<AboutModel>::class.java) }
-                .map { it.toList() }
                 .subscribe(
                         Consumer {
                             this.insertAbout(it)
@@ -318,9 +344,11 @@ class RepositoryManager private constructor() {
 
     fun requestSangueNovo(completion: (SangueNovoModel?) -> Unit): Disposable {
         return service.requestSangueNovo(Endpoints.NewBlood.url)
+                // An empty page keeps the stored one, as before.
+                .map { it.ifEmpty { throw NoSuchElementException("empty new blood page") } }
+                .map(SangueNovoMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map { Gson().fromJson(Gson().toJson(it.first()), SangueNovoModel::class.java) }
                 .subscribe(
                         Consumer {
                             this.insertSangueNovo(it)
@@ -334,14 +362,15 @@ class RepositoryManager private constructor() {
 
     fun requestWelcome(completion: (List<WelcomeModel>) -> Unit): Disposable {
         return service.requestWelcomeResponse(Endpoints.Welcome.url)
+                .map(WelcomeResponseParser)
+                // A null widget list errors out here and falls back to the stored page.
+                .map(WelcomeWidgetsMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map { it.string() }
-                .map { Gson().fromJson(it, Array<WelcomeModel>::class.java).toList() }
                 .subscribe(
                         Consumer {
                             this.insertWelcome(it)
-                            completion(it)
+                            completion(it.orEmpty())
                         },
                         Consumer {
                             completion(this.fetchWelcomeDatabase())
@@ -355,14 +384,14 @@ class RepositoryManager private constructor() {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         Consumer {
-                            this.insertSchedules(it)
+                            this.replaceSchedules(it)
                             if (it != null) {
                                 completion(it.mapNotNull { it.fromDate }.sorted().firstOrNull() ?: Date(), true)
                             } else {
                                 completion(Date(), false)
                             }
                         },
-                        Consumer { completion(Date(), false) }
+                        ProgramErrorConsumer { date, success -> completion(date, success == true) }
                 )
     }
 
@@ -370,6 +399,7 @@ class RepositoryManager private constructor() {
         val year = Calendar.getInstance().get(Calendar.YEAR)
         return service.requestScheduleDays(Endpoints.Schedule.url,
                 year.toString())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         Consumer {
@@ -381,7 +411,7 @@ class RepositoryManager private constructor() {
                                 completion(Date())
                             }
                         },
-                        Consumer { completion(Date()) }
+                        ScheduleDaysErrorConsumer(completion)
                 )
     }
 
@@ -409,8 +439,8 @@ class RepositoryManager private constructor() {
                                 insertSchedules(it)
                             }
                         },
-                        Consumer { completion(false) },
-                        Action { completion(true) }
+                        SchedulesErrorConsumer { completion(it == true) },
+                        SchedulesCompleteAction { completion(it == true) }
                 )
     }
 
@@ -423,7 +453,7 @@ class RepositoryManager private constructor() {
                             this.insertConfiguration(it)
                             completion(it?.topic?.isNotBlank() ?: false)
                         },
-                        Consumer { completion(false) }
+                        ConfigurationErrorConsumer(completion)
                 )
     }
 
@@ -432,19 +462,19 @@ class RepositoryManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        Consumer { completion(Gson().fromJson(Gson().toJson(it), DesignerModel::class.java)) },
-                        Consumer { completion(null) }
+                        DesignerSuccessConsumer(completion),
+                        DesignerErrorConsumer(completion)
                 )
     }
 
     fun requestHome(completion: (MainHomeModel?) -> Unit): Disposable {
         return service.requestHomeString(Endpoints.Home.url)
+                .map(RequestHomeBodyString)
+                .map(RequestHomeImageFix)
+                .map(HomeTurnsParser)
+                .map(HomeModelMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map { it.string() }
-                .map { JsonParser().parse(it) }
-                .map { it.asJsonObject }
-                .map { Gson().fromJson(it, MainHomeModel::class.java) }
                 .subscribe(
                         Consumer {
                             this.insertMainHome(it)
@@ -462,10 +492,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(WelcomeModel::class.java)
-                realm.insertOrUpdate(model)
-            }
+            realm.executeTransaction(WelcomeReplaceTransaction(realm, model))
         }
     }
 
@@ -482,10 +509,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(SangueNovoModel::class.java)
-                realm.insertOrUpdate(model)
-            }
+            realm.executeTransaction(SangueNovoInsertTransaction(realm, model))
         }
     }
 
@@ -504,10 +528,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(QuizModel::class.java)
-                realm.insertOrUpdate(model)
-            }
+            realm.executeTransaction(QuizReplaceTransaction(realm, model))
         }
     }
 
@@ -526,10 +547,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(AboutModel::class.java)
-                realm.insertOrUpdate(model)
-            }
+            realm.executeTransaction(AboutReplaceTransaction(realm, model))
         }
     }
 
@@ -546,10 +564,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(ConfigurationModel::class.java)
-                realm.insertOrUpdate(model)
-            }
+            realm.executeTransaction(ConfigurationInsertTransaction(realm, model))
         }
     }
 
@@ -568,10 +583,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(MainHomeModel::class.java)
-                realm.insertOrUpdate(model)
-            }
+            realm.executeTransaction(MainHomeReplaceTransaction(realm, model))
         }
     }
 
@@ -629,11 +641,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                val favorite = FavoriteModel()
-                favorite.id = imageModel.url
-                realm.insertOrUpdate(favorite)
-            }
+            realm.executeTransaction(FavoriteImageInsertTransaction(realm, imageModel))
         }
     }
 
@@ -643,10 +651,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.where(FavoriteModel::class.java).equalTo("id", imageModel.url).findAll()
-                        .deleteAllFromRealm()
-            }
+            realm.executeTransaction(FavoriteImageDeleteTransaction(realm, imageModel))
         }
     }
 
@@ -678,6 +683,17 @@ class RepositoryManager private constructor() {
        }
     }
 
+    /** The whole programme: the stored entries are replaced, so dropped entries go. */
+    private fun replaceSchedules(schedule: List<ScheduleModel>?) {
+        if (schedule == null) {
+            return
+        }
+
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction(ScheduleReplaceTransaction(realm, schedule))
+        }
+    }
+
     fun fetchSchedulesDatabase(day:Date?): List<ScheduleModel> {
         return Realm.getDefaultInstance().use {
             val all = it.where(ScheduleModel::class.java).findAll()
@@ -700,20 +716,13 @@ class RepositoryManager private constructor() {
 
     fun insertFavoriteSchedule(schedule: ScheduleModel) {
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                val favorite = FavoriteScheduleModel()
-                favorite.id = schedule.id
-                realm.insertOrUpdate(favorite)
-            }
+            realm.executeTransaction(FavoriteScheduleInsertTransaction(realm, schedule))
         }
     }
 
     fun removeFavoriteSchedule(schedule: ScheduleModel) {
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.where(FavoriteScheduleModel::class.java).equalTo("id", schedule.id).findAll()
-                        .deleteAllFromRealm()
-            }
+            realm.executeTransaction(FavoriteScheduleDeleteTransaction(realm, schedule))
         }
     }
 
@@ -745,9 +754,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.insertOrUpdate(schedule)
-            }
+            realm.executeTransaction(ScheduleDayReplaceTransaction(realm, schedule))
         }
     }
 
@@ -761,10 +768,7 @@ class RepositoryManager private constructor() {
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(LoginModel::class.java)
-                realm.insertOrUpdate(loginModel)
-            }
+            realm.executeTransaction(LoginReplaceTransaction(realm, loginModel))
         }
     }
 
@@ -809,13 +813,11 @@ class RepositoryManager private constructor() {
         if (context is Activity) {
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
             val googleSignInClient = GoogleSignIn.getClient(context, gso)
-            googleSignInClient.signOut().addOnCompleteListener(context) { }
+            googleSignInClient.signOut().addOnCompleteListener(context, LogoutCompleteListener)
         }
 
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                realm.delete(LoginModel::class.java)
-            }
+            realm.executeTransaction(LoginDeleteTransaction(realm))
         }
     }
 
@@ -825,8 +827,8 @@ class RepositoryManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        Consumer { completion(Gson().fromJson(Gson().toJson(it), TalkModel::class.java)) },
-                        Consumer { completion(null) }
+                        TalkConsumer(completion),
+                        RequestTalkErrorConsumer<TalkModel> { completion(null) }
                 )
     }
 
@@ -836,8 +838,8 @@ class RepositoryManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        Consumer { completion(Gson().fromJson(Gson().toJson(it), CommunityItemModel::class.java)) },
-                        Consumer { completion(null) }
+                        CommunityItemSuccessConsumer(completion),
+                        CommunityItemErrorConsumer(completion)
                 )
     }
 

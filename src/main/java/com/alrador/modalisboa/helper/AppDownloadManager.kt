@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import com.alrador.modalisboa.R
 
@@ -55,7 +56,12 @@ class AppDownloadManager(private val listener: Listener) {
      * Call before destroy. Android throws if a receiver that was never registered is unregistered.
      */
     fun create(context: Context) {
-        context.registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        // From API 33 a receiver states whether it is exported; the system's download broadcast needs it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
+        } else {
+            context.registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
     }
 
     fun destroy(context: Context) = context.unregisterReceiver(onDownloadComplete)

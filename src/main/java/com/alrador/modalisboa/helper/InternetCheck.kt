@@ -1,6 +1,7 @@
 package com.alrador.modalisboa.helper
 
 import android.os.AsyncTask
+import com.alrador.modalisboa.data.EventsBase
 
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -28,7 +29,11 @@ class InternetCheck
             // Reachability is judged by a TCP connect to a public DNS server on port 53 within 1.5
             // s. Any IOException reports false.
             val socket = Socket()
-            val socketAddress: SocketAddress = InetSocketAddress("8.8.8.8", 53)
+            // With the events server setting, its host and port stand in for the fixed address.
+            val events = EventsBase.url
+            val socketAddress: SocketAddress =
+                if (events != null) InetSocketAddress(events.host, events.port)
+                else InetSocketAddress("8.8.8.8", 53)
             socket.connect(socketAddress, timeoutMs)
             socket.close()
             true

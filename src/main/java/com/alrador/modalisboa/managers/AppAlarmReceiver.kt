@@ -8,13 +8,12 @@ import android.util.Log
 class AppAlarmReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         Log.d("NOTIFICATIONTEST", ">>> ALARMTICK")
-        // Boot and date-change broadcasts get no special handling. Every action, these included,
-        // falls through to posting a notification.
+        // Boot and date-change broadcasts post nothing; only the scheduled alarm posts.
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> { }
             Intent.ACTION_DATE_CHANGED -> { }
+            else -> postNotification(context, intent)
         }
-        postNotification(context, intent)
     }
 
     private fun postNotification(context: Context?, intent: Intent?) {

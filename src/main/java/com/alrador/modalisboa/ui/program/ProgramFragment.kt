@@ -1,6 +1,5 @@
 package com.alrador.modalisboa.ui.program
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -96,13 +95,7 @@ class ProgramFragment : AppBaseFragment(),
             ?.setOnClickListener {
                 val programLink = programLink ?: return@setOnClickListener
                 val uri = Uri.parse(programLink)
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                // If no app can open the link, the exception is swallowed and the tap does
-                // nothing.
-                try {
-                    startActivity(intent)
-                } catch (ex: Exception) {
-                }
+                downloadProgram(uri)
             }
     }
 

@@ -89,7 +89,8 @@ class WelcomeFragment: AppBaseFragment(), ImageSliderAdapter.Listener {
                 }
             }
         }
-        view?.findViewById<TextView>(R.id.empty_view)?.hide()
+        // Nothing to show (no page stored and none received) shows the empty view.
+        view?.findViewById<TextView>(R.id.empty_view)?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun addTitle(title: String?) {
