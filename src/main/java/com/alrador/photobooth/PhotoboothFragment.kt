@@ -265,7 +265,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                 } else {
 
                     picureUri?.let {
-                        val file = File(it.path)
+                        val file = File(File(requireContext().cacheDir, "images"), File(it.path).name)
                         if (file.exists()) {
                             file.delete()
                         }
@@ -341,7 +341,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                             DialogOnDeniedPermissionListener.Builder.withContext(context)
                                 .withTitle(getString(R.string.photobooth_exernal_permition))
                                 .withButtonText(android.R.string.ok)
-                                .build()
+                                .build().onPermissionDenied(response)
                         }
 
                         override fun onPermissionRationaleShouldBeShown(
@@ -351,7 +351,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                             DialogOnDeniedPermissionListener.Builder.withContext(context)
                                 .withTitle(getString(R.string.photobooth_exernal_permition))
                                 .withButtonText(android.R.string.ok)
-                                .build()
+                                .build().onPermissionRationaleShouldBeShown(permission, token)
                         }
                     }).check()
             }

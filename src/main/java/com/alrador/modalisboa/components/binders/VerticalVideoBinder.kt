@@ -26,15 +26,15 @@ class VerticalVideoBinder() :
     }
 
     /**
-     * The embed value is passed unchanged on every bind; nothing happens if the layout has no
-     * video_view.
+     * The video's html (its embed, or a player built from its url) is passed on every bind;
+     * nothing happens if the layout has no video_view.
      */
     override fun bindViewHolder(holder: VerticalVideoViewModel, item: VideoModel) {
         val itemNonNull = item
 
         // Video
         holder.itemView.findViewById<VideoStaticPlayerLayout>(R.id.video_view)
-            ?.video = itemNonNull.embed
+            ?.video = itemNonNull.html
     }
 
     override fun createViewHolder(parent: ViewGroup): VerticalVideoViewModel {

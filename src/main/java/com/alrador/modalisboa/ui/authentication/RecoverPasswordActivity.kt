@@ -29,6 +29,9 @@ class RecoverPasswordActivity: BaseAuthenticationActivity() {
         }
         val loginButton = findViewById<AppCompatTextView>(R.id.login_button)
         loginButton?.text = HtmlCompat.fromHtml(getString(R.string.remember_password_button_text), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        loginButton?.setOnClickListener {
+            finish()
+        }
 
         val recoverButton = findViewById<AppCompatButton>(R.id.button)
         recoverButton?.setOnClickListener {

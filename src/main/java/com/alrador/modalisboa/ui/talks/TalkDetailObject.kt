@@ -17,18 +17,20 @@ import com.alrador.modalisboa.ui.fragments.VideoListFragment
 class TalkDetailObject(private val talk: TalkModel?) : TabsBase() {
 
     /**
-     * The order is fixed: videos, podcast, speakers, keywords, keeping only flagged tabs.
+     * The order is fixed: videos, podcast, speakers, keywords, keeping only flagged tabs. A talk
+     * fetched by its detail link has no flags set (TalkBean.getTalkModel): an unset flag follows
+     * whether the talk brought that tab's list, which is what the flag records for a stored talk.
      */
     override val tabs: List<Int>
         get() {
             val items = ArrayList<Int>()
-            if (this.talk?.hasVideos == true)
+            if (this.talk?.hasVideos ?: (this.talk?.videos != null))
                 items.add(R.string.tab_videos)
-            if (this.talk?.hasPodcast == true)
+            if (this.talk?.hasPodcast ?: (this.talk?.podcast != null))
                 items.add(R.string.tab_podcast)
-            if (this.talk?.hasSpeakers == true)
+            if (this.talk?.hasSpeakers ?: (this.talk?.speakers != null))
                 items.add(R.string.tab_speakers)
-            if (this.talk?.hasKeywords == true)
+            if (this.talk?.hasKeywords ?: (this.talk?.keywords != null))
                 items.add(R.string.tab_keywords)
             return items
         }

@@ -1,0 +1,139 @@
+package com.alrador.modalisboa.gallery
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.R
+import com.alrador.modalisboa.data.RepositoryManager
+import com.alrador.modalisboa.data.models.ImageModel
+import com.alrador.modalisboa.ui.activities.ImagesGalleryActivity
+import com.alrador.modalisboa.welcome.layOut
+import com.alrador.modalisboa.welcome.openFromMenu
+import com.alrador.modalisboa.welcome.runUntil
+import com.alrador.modalisboa.welcome.startHome
+import com.alrador.eventsserver.EventsServer
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(AppTestRunner::class)
+class GalleryTest {
+
+    private val server = EventsServer()
+    private lateinit var images: List<ImageModel>
+
+    @Before
+    fun startServer() {
+        server.start(0)
+        System.setProperty("events.base", server.baseUrl)
+        images = listOf("look1" to "First look", "look2" to "Second look", "designer1" to "Designer").map { (name, title) ->
+            val url = "${server.baseUrl}/images/$name.png"
+            ImageModel(url, title, url, url, 48, 32)
+        }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The gallery as the app opens it, on [position] of [images]. */
+    private fun gallery(position: Int): ImagesGalleryActivity {
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImagesGalleryActivity.gotoImageGallery(opener, images, position)
+        val intent = shadowOf(opener).nextStartedActivity
+        return Robolectric.buildActivity(ImagesGalleryActivity::class.java, intent).setup().get()
+    }
+
+    private fun text(activity: ImagesGalleryActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun bookmarkIcon(activity: ImagesGalleryActivity) =
+        shadowOf(activity.findViewById<android.widget.ImageButton>(R.id.bookmark_button).drawable).createdFromResId
+
+    @Test
+    fun galleryShowsZoomableImageWithCounterAndTitleAndSwipes() {
+        val activity = gallery(1)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals("2 / 3", text(activity, R.id.counter_text))
+        assertEquals("Second look", text(activity, R.id.title_text))
+        runUntil { activity.supportFragmentManager.findFragmentByTag("f1")?.view
+            ?.findViewById<SubsamplingScaleImageView>(R.id.image_view)?.hasImage() == true }
+        assertEquals(View.GONE, activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+            .findViewById<View>(R.id.loader_view).visibility)
+
+        // a swipe to the left shows the next image
+        pager.beginFakeDrag(); pager.fakeDragBy(-pager.width * 0.8f); pager.endFakeDrag()
+        runUntil { pager.currentItem == 2 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        assertEquals("3 / 3", text(activity, R.id.counter_text))
+        assertEquals("Designer", text(activity, R.id.title_text))
+    }
+
+    @Test
+    fun bookmarkStoresAndRemovesTheFavourite() {
+        val url = images[0].url!!
+        val first = gallery(0)
+        assertEquals(R.drawable.ic_favorite_off, bookmarkIcon(first))
+        first.findViewById<View>(R.id.bookmark_button).performClick()
+        assertEquals(R.drawable.ic_favorite_on, bookmarkIcon(first))
+        assertEquals(url, RepositoryManager.instance.fetchFavoriteDatabase(url)?.image?.url)
+
+        // reopened, the gallery knows the favourite; a second tap removes it
+        val again = gallery(0)
+        assertEquals(R.drawable.ic_favorite_on, bookmarkIcon(again))
+        again.findViewById<View>(R.id.bookmark_button).performClick()
+        assertEquals(R.drawable.ic_favorite_off, bookmarkIcon(again))
+        assertNull(RepositoryManager.instance.fetchFavoriteDatabase(url))
+        assertEquals(R.drawable.ic_favorite_off, bookmarkIcon(gallery(0)))
+    }
+
+    @Test
+    fun favouritesMenuShowsStoredImagesAndOpensTheGallery() {
+        images.take(2).forEach { RepositoryManager.instance.insertFavorite(it) }
+        val activity = startHome()
+        val page = openFromMenu(activity, activity.getString(R.string.menu_favorites), R.id.nav_favorites).requireView()
+        assertEquals(View.GONE, page.findViewById<View>(R.id.empty_view).visibility)
+        val cells = layOut(page.findViewById(R.id.item_list))
+        assertEquals(2, cells.size)
+        cells[1].performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ImagesGalleryActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("EXTRA_IMAGES_POSITION", -1))
+        assertTrue(intent.getStringExtra("EXTRA_IMAGES_LIST")!!.contains("/images/look2.png"))
+    }
+
+    @Test
+    fun noFavouritesShowsEmptyView() {
+        val activity = startHome()
+        val page = openFromMenu(activity, activity.getString(R.string.menu_favorites), R.id.nav_favorites).requireView()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.empty_view).visibility)
+        assertEquals(0, page.findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount)
+    }
+
+    @Test
+    fun shareSavesImageBehindFileProviderAndStartsChooser() {
+        val activity = gallery(0)
+        activity.findViewById<View>(R.id.share_button).performClick()
+        var chooser: Intent? = null
+        runUntil { chooser = shadowOf(activity).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("First look - ${activity.getString(R.string.app_name)} \n ${images[0].link}",
+            share.getStringExtra(Intent.EXTRA_TEXT))
+        val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(activity.getString(R.string.file_provider), stream.authority)
+        assertTrue(File(File(activity.cacheDir, "images"), stream.lastPathSegment!!).length() > 0)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
+    }
+}

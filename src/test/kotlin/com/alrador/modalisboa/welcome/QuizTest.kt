@@ -1,0 +1,89 @@
+package com.alrador.modalisboa.welcome
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewpager2.widget.ViewPager2
+import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.R
+import com.alrador.modalisboa.ui.HomeActivity
+import com.alrador.eventsserver.EventsServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(AppTestRunner::class)
+class QuizTest {
+
+    private val server = EventsServer()
+    // the answer screens wait 2 s before marking the answer and 2 s more before moving on
+    private val time = TestScheduler()
+    private val right = setOf("Wool", "Templates for the pieces of a garment", "Autumn/Winter")
+
+    @Before
+    fun startServer() {
+        server.start(0)
+        System.setProperty("events.base", server.baseUrl)
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+    }
+
+    @After
+    fun stopServer() {
+        RxJavaPlugins.reset()
+        server.stop()
+    }
+
+    private val answerIds = listOf(R.id.question_answer_1, R.id.question_answer_2, R.id.question_answer_3, R.id.question_answer_4)
+
+    /** Answers the question on screen (rightly or not); returns the question's screen. */
+    private fun answer(activity: HomeActivity, pager: ViewPager2, rightly: Boolean): View {
+        val index = pager.currentItem
+        runUntil { activity.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
+        val answers = answerIds.map { screen.findViewById<AppCompatTextView>(it) }.filter { it.visibility == View.VISIBLE }
+        answers.first { (it.text.toString() in right) == rightly }.performClick()
+        runUntil {
+            time.advanceTimeBy(1, TimeUnit.SECONDS)
+            pager.currentItem == index + 1 || pager.visibility == View.GONE
+        }
+        return screen
+    }
+
+    private fun openQuiz(activity: HomeActivity): Pair<View, ViewPager2> {
+        val page = openFromMenu(activity, activity.getString(R.string.menu_quiz), R.id.nav_quiz).requireView()
+        val pager = page.findViewById<ViewPager2>(R.id.view_pager)
+        runUntil { pager.visibility == View.VISIBLE }
+        return page to pager
+    }
+
+    @Test
+    fun menuQuizRightAnswersEndWithFullScore() {
+        val activity = startHome()
+        val (page, pager) = openQuiz(activity)
+        // the question with two usable answers is left out
+        assertEquals(3, pager.adapter?.itemCount)
+        repeat(3) { answer(activity, pager, true) }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.end_container).visibility)
+        assertEquals(activity.getString(R.string.quiz_result_3), page.findViewById<TextView>(R.id.end_message_view).text.toString())
+    }
+
+    @Test
+    fun wrongAnswerIsMarkedAndLowersTheScore() {
+        val activity = startHome()
+        val (page, pager) = openQuiz(activity)
+        val first = answer(activity, pager, false)
+        // the wrong pick is marked incorrect and the right answer correct
+        val marks = answerIds.map { id -> first.findViewById<TextView>(id) }.filter { it.visibility == View.VISIBLE }
+            .associate { it.text.toString() to shadowOf(it.background).createdFromResId }
+        assertEquals(1, marks.values.count { it == R.drawable.ic_quiz_incorrect })
+        assertEquals(R.drawable.ic_quiz_correct, marks.filterKeys { it in right }.values.single())
+        repeat(2) { answer(activity, pager, true) }
+        assertEquals(activity.getString(R.string.quiz_result_1, "2"), page.findViewById<TextView>(R.id.end_message_view).text.toString())
+    }
+}
