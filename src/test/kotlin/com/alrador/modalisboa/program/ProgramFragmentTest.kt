@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -88,7 +89,7 @@ class ProgramFragmentTest {
         assertEquals(listOf("Slow fashion", "New designers", "Behind the runway"), titles(screen))
         assertEquals(listOf("Talk", "Show", "Workshop"), entries.map { text(it, R.id.tag_text) })
         assertEquals("APR 15 - 11:00 AM", text(entries[0], R.id.time_text))
-        idleUntil { entries[0].findViewById<ImageView>(R.id.image_view).drawable != null }
+        idleUntil { entries[0].findViewById<ImageView>(R.id.image_view).drawable is BitmapDrawable }
 
         entries[0].performClick()
         val started = shadowOf(screen.context as ProgramActivity).nextStartedActivity
