@@ -16,7 +16,7 @@ class AlarmReceiver: BroadcastReceiver() {
         latestNotification.notificationId = System.currentTimeMillis().toString()
         latestNotification.postId = alarmId.toString()
         latestNotification.title = alarmMessage
-        latestNotification.type = PayloadModel.Type.Event.name
+        latestNotification.type = PayloadModel.Type.Event.value
 
         NotificationServiceManager.sendNotification(context!!, latestNotification)
     }

@@ -30,7 +30,7 @@ class AppAlarmReceiver: BroadcastReceiver() {
         // unchanged.
         latestNotification.url = alarmUrl
         latestNotification.title = alarmMessage
-        latestNotification.type = PayloadModel.Type.Event.name
+        latestNotification.type = PayloadModel.Type.Event.value
 
         NotificationServiceManager.sendNotification(context!!, latestNotification)
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alrador.modalisboa.AppTestRunner
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 @RunWith(AppTestRunner::class)
@@ -49,11 +51,11 @@ class GalleryTest {
     fun stopServer() = server.stop()
 
     /** The gallery as the app opens it, on [position] of [images]. */
-    private fun gallery(position: Int): ImagesGalleryActivity {
+    private fun gallery(position: Int): ActivityController<ImagesGalleryActivity> {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
         ImagesGalleryActivity.gotoImageGallery(opener, images, position)
         val intent = shadowOf(opener).nextStartedActivity
-        return Robolectric.buildActivity(ImagesGalleryActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ImagesGalleryActivity::class.java, intent).setup()
     }
 
     private fun text(activity: ImagesGalleryActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
@@ -63,7 +65,8 @@ class GalleryTest {
 
     @Test
     fun galleryShowsZoomableImageWithCounterAndTitleAndSwipes() {
-        val activity = gallery(1)
+        val controller = gallery(1)
+        val activity = controller.get()
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals("2 / 3", text(activity, R.id.counter_text))
         assertEquals("Second look", text(activity, R.id.title_text))
@@ -77,24 +80,29 @@ class GalleryTest {
         runUntil { pager.currentItem == 2 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
         assertEquals("3 / 3", text(activity, R.id.counter_text))
         assertEquals("Designer", text(activity, R.id.title_text))
+
+        // closing, with its images loaded, ends the gallery
+        activity.findViewById<View>(R.id.close_button).performClick()
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun bookmarkStoresAndRemovesTheFavourite() {
         val url = images[0].url!!
-        val first = gallery(0)
+        val first = gallery(0).get()
         assertEquals(R.drawable.ic_favorite_off, bookmarkIcon(first))
         first.findViewById<View>(R.id.bookmark_button).performClick()
         assertEquals(R.drawable.ic_favorite_on, bookmarkIcon(first))
         assertEquals(url, RepositoryManager.instance.fetchFavoriteDatabase(url)?.image?.url)
 
         // reopened, the gallery knows the favourite; a second tap removes it
-        val again = gallery(0)
+        val again = gallery(0).get()
         assertEquals(R.drawable.ic_favorite_on, bookmarkIcon(again))
         again.findViewById<View>(R.id.bookmark_button).performClick()
         assertEquals(R.drawable.ic_favorite_off, bookmarkIcon(again))
         assertNull(RepositoryManager.instance.fetchFavoriteDatabase(url))
-        assertEquals(R.drawable.ic_favorite_off, bookmarkIcon(gallery(0)))
+        assertEquals(R.drawable.ic_favorite_off, bookmarkIcon(gallery(0).get()))
     }
 
     @Test
@@ -122,7 +130,10 @@ class GalleryTest {
 
     @Test
     fun shareSavesImageBehindFileProviderAndStartsChooser() {
-        val activity = gallery(0)
+        // FileProvider keeps its roots in a static cache, here still those of an earlier test's cache
+        // folder (each test gets another one; a device keeps one): let it read them anew
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        val activity = gallery(0).get()
         activity.findViewById<View>(R.id.share_button).performClick()
         var chooser: Intent? = null
         runUntil { chooser = shadowOf(activity).nextStartedActivity; chooser != null }

@@ -247,9 +247,8 @@ class PhotoboothTest {
         val file = takePhoto(view)
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
         val resolver = shadowOf(fragment.requireActivity().contentResolver)
-        resolver.setNextDatabaseIdForInserts(7)
-        val saved = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), saved)
+        val saved = ByteArrayOutputStream() // Robolectric's resolver answers a test's first insert with .../1
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
 
         view.findViewById<View>(R.id.save_button).performClick()
         waitFor { saved.size() > 0 && view.findViewById<View>(R.id.loading_view).visibility == View.GONE }

@@ -63,7 +63,7 @@ class HomeActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_title).text.toString() }
         assertEquals(listOf("Home", "Welcome", "Program", "Community", "Designers", "New Blood", "Talks",
-            "Marketplace", "Photobooth", "Favourites", "About"), titles)
+            "Marketplace", "Photobooth", "Favourites", "Quiz", "About"), titles)
         assertEquals("Guest", activity.findViewById<TextView>(R.id.login_logout_title).text.toString())
 
         activity.findViewById<View>(R.id.close_button).performClick()

@@ -73,8 +73,9 @@ class GalleryPageFragment : Fragment() {
                 }
 
                 // Glide is taking the resource back, so the view drops the bitmap built from it.
+                // Glide also clears when the page is destroyed, after its view is gone.
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    requireView().findViewById<SubsamplingScaleImageView?>(R.id.image_view)
+                    view?.findViewById<SubsamplingScaleImageView?>(R.id.image_view)
                         ?.recycle()
                 }
 
