@@ -2,6 +2,7 @@ package com.alrador.modalisboa.community
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +92,7 @@ class CommunityTest {
         val page = Robolectric.buildActivity(CommunityDetailActivity::class.java, byLink).setup().get()
         idleUntil { page.findViewById<RecyclerView>(R.id.item_list).adapter != null }
         page.layOut()
-        assertEquals("Behind the runway", page.findViewById<android.view.View>(R.id.toolbar_view).text(R.id.title_text))
+        assertEquals("Behind the runway", page.findViewById<View>(R.id.toolbar_view).text(R.id.title_text))
         val list = page.findViewById<RecyclerView>(R.id.item_list)
         assertEquals(
             listOf("SimpleTitle", "ImageSliderSection", "SimpleTitle", "VerticalVideo", "SimpleTitle", "Text", "SimpleTitle", "Keywords"),
@@ -107,7 +108,7 @@ class CommunityTest {
             Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity::class.java).putExtra("EXTRA_ID", "403")).setup().get()
         stored.layOut()
         val rows = stored.findViewById<RecyclerView>(R.id.item_list).rows
-        assertEquals("Sounds of the week", stored.findViewById<android.view.View>(R.id.toolbar_view).text(R.id.title_text))
+        assertEquals("Sounds of the week", stored.findViewById<View>(R.id.toolbar_view).text(R.id.title_text))
         assertTrue(shadowOf(rows[1].findViewById<WebView>(R.id.audio_view)).lastLoadData.data.contains("/embed/podcast-403"))
         assertTrue(rows[3].shows(R.id.image_view))
         val grid = rows[5].findViewById<RecyclerView>(R.id.item_list)

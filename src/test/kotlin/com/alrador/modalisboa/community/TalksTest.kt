@@ -2,6 +2,7 @@ package com.alrador.modalisboa.community
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +89,7 @@ class TalksTest {
         val page = Robolectric.buildActivity(TalkDetailActivity::class.java, byLink).setup().get()
         idleUntil { page.supportFragmentManager.findFragmentById(R.id.container) != null }
         page.layOut()
-        assertEquals("New materials", page.findViewById<android.view.View>(R.id.toolbar_view).text(R.id.title_text))
+        assertEquals("New materials", page.findViewById<View>(R.id.toolbar_view).text(R.id.title_text))
         assertEquals(listOf("Videos", "Speakers"), page.tabTitles())
         assertEquals(listOf("Rita Sousa"), (page.tab(1) as PersonListFragment).list.rows.map { it.text(R.id.item_title) })
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alrador.modalisboa.AppTestRunner
@@ -130,9 +129,6 @@ class GalleryTest {
 
     @Test
     fun shareSavesImageBehindFileProviderAndStartsChooser() {
-        // FileProvider keeps its roots in a static cache, here still those of an earlier test's cache
-        // folder (each test gets another one; a device keeps one): let it read them anew
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         val activity = gallery(0).get()
         activity.findViewById<View>(R.id.share_button).performClick()
         var chooser: Intent? = null

@@ -44,7 +44,6 @@ class WelcomeTest {
         val activity = startHome()
         val page = openFromMenu(activity, activity.getString(R.string.menu_welcome), R.id.nav_welcome).requireView()
         val rows = rows(page)
-        println(printed(rows))
         assertEquals(listOf(
             "Health and safety | Masks are required inside the venue.",
             "Welcome",

@@ -54,7 +54,8 @@ class GalleryPageFragment : Fragment() {
             .load(image?.url)
             .into(object : CustomTarget<Drawable>() {
                 // The drawable becomes a bitmap because SubsamplingScaleImageView takes an
-                // ImageSource, not a Drawable.
+                // ImageSource, not a Drawable. The bitmap stays Glide's, so the view is given it
+                // as cached: the view must not recycle it.
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
@@ -65,7 +66,7 @@ class GalleryPageFragment : Fragment() {
                             ?.setVisibility(View.GONE)
 
                         requireView().findViewById<SubsamplingScaleImageView?>(R.id.image_view)
-                            ?.setImage(ImageSource.bitmap(resource.toBitmap()))
+                            ?.setImage(ImageSource.cachedBitmap(resource.toBitmap()))
 
                         requireView().findViewById<TextView?>(R.id.pub_view)
                             ?.setVisibility(if (image?.isPub == true) View.VISIBLE else View.GONE)
