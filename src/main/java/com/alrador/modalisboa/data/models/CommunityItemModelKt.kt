@@ -49,7 +49,9 @@ val ItemsBean.communityItemModel: CommunityItemModel?
                                 title = urlVideo,
                                 url = video,
                                 width = width,
-                                height = height
+                                height = height,
+                                fontWeight = i.fontWeight,
+                                fontSize = i.fontSize
                             )
                         }?.let {
                             RealmList<CommunityTabItemModel>().apply {
