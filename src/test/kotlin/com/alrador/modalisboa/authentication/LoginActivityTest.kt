@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.idleUntil
@@ -25,11 +25,10 @@ import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,19 +37,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class LoginActivityTest {
 
-    private val server = EventsServer()
-
-    @Before
-    fun startServer() {
-        server.start(0)
-        System.setProperty("events.base", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("events.base")
-    }
+    @get:Rule
+    val server = EventsServerRule()
 
     private fun start(intent: Intent? = null) =
         Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()

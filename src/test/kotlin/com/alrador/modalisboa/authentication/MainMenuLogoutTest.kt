@@ -2,8 +2,8 @@ package com.alrador.modalisboa.authentication
 
 import android.view.View
 import android.widget.TextView
-import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.idleUntil
@@ -15,12 +15,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +27,8 @@ import org.robolectric.Robolectric
 @RunWith(AppTestRunner::class)
 class MainMenuLogoutTest {
 
-    private val server = EventsServer()
-
-    @Before
-    fun startServer() {
-        server.start(0)
-        System.setProperty("events.base", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("events.base")
-    }
+    @get:Rule
+    val server = EventsServerRule()
 
     @Test
     fun logoutRemovesLoginClosesSocialSessionsAndMenuShowsGuest() {

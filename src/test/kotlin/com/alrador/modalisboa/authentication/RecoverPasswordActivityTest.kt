@@ -3,15 +3,14 @@ package com.alrador.modalisboa.authentication
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.idleUntil
 import com.alrador.modalisboa.ui.authentication.RecoverPasswordActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,19 +18,8 @@ import org.robolectric.Robolectric
 @RunWith(AppTestRunner::class)
 class RecoverPasswordActivityTest {
 
-    private val server = EventsServer()
-
-    @Before
-    fun startServer() {
-        server.start(0)
-        System.setProperty("events.base", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("events.base")
-    }
+    @get:Rule
+    val server = EventsServerRule()
 
     @Test
     fun knownEmailSucceedsUnknownFailsAndLinkGoesBackToLogin() {

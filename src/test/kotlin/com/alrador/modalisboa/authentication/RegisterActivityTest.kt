@@ -3,17 +3,16 @@ package com.alrador.modalisboa.authentication
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.idleUntil
 import com.alrador.modalisboa.ui.authentication.RegisterActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,19 +20,8 @@ import org.robolectric.Robolectric
 @RunWith(AppTestRunner::class)
 class RegisterActivityTest {
 
-    private val server = EventsServer()
-
-    @Before
-    fun startServer() {
-        server.start(0)
-        System.setProperty("events.base", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("events.base")
-    }
+    @get:Rule
+    val server = EventsServerRule()
 
     private fun RegisterActivity.submit(email: String, password: String, confirmation: String) {
         findViewById<EditText>(R.id.email_edit_text).setText(email)

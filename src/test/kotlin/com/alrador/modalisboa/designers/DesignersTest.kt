@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.MainMenuLayout
 import com.alrador.modalisboa.data.RepositoryManager
@@ -28,11 +28,10 @@ import com.alrador.modalisboa.ui.fragments.CollectionListFragment
 import com.alrador.modalisboa.ui.fragments.MasonryListFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,18 +76,8 @@ fun currentPage(activity: FragmentActivity, page: Int): Fragment {
 @RunWith(AppTestRunner::class)
 class DesignersTest {
 
-    private val server = EventsServer()
-
-    @Before
-    fun startServer() {
-        server.start(0)
-        System.setProperty("events.base", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val server = EventsServerRule()
 
     private fun loadHome() {
         var done = false

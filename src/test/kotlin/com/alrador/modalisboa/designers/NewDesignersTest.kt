@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
-import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
+import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.idleUntil
@@ -19,11 +19,10 @@ import com.alrador.modalisboa.ui.designers.DesignerInfoSangueNovoActivity
 import com.alrador.modalisboa.ui.fragments.JuryListFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,18 +32,8 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class NewDesignersTest {
 
-    private val server = EventsServer()
-
-    @Before
-    fun startServer() {
-        server.start(0)
-        System.setProperty("events.base", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val server = EventsServerRule()
 
     private fun tabsLoaded(activity: FragmentActivity) =
         (activity.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0) > 0
