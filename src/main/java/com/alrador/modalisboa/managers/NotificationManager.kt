@@ -34,8 +34,8 @@ class NotificationManager: NotificationsCenter.NotificationsCenterManager {
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra(EXTRA_NOTIFICATION, Gson().toJson(payloadModel))
         }
-        // Request code 0 plus FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, and each call replaces its extras with the newest payload.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The request code is the id the notification is about to be posted under, so each
+        // notification keeps its own PendingIntent and payload.
+        return PendingIntent.getActivity(context, NotificationServiceManager.NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

@@ -130,12 +130,14 @@ class NotificationsTest {
     @Test
     fun tappedNotificationOpensDesignerTalkAndCommunityScreens() {
         val designer = tap("designer", "101", "/wp-json/shout/v2/designers/101")
+        // a later notification leaves the earlier one's payload its own
+        val talk = tap("talk", "301", "/wp-json/shout/v2/talks/301")
         assertTrue(designer.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
         val home = Robolectric.buildActivity(HomeActivity::class.java, designer).setup()
         assertOpened(home.get(), DesignerInfoActivity::class.java, "101", "/wp-json/shout/v2/designers/101")
 
         // HomeActivity already running: the tap reaches onNewIntent
-        home.newIntent(tap("talk", "301", "/wp-json/shout/v2/talks/301"))
+        home.newIntent(talk)
         assertOpened(home.get(), TalkDetailActivity::class.java, "301", "/wp-json/shout/v2/talks/301")
         home.newIntent(tap("community", "401", "/wp-json/shout/v2/community/401"))
         assertOpened(home.get(), CommunityDetailActivity::class.java, "401", "/wp-json/shout/v2/community/401")
