@@ -3,6 +3,7 @@ package com.alrador.modalisboa.welcome
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alrador.modalisboa.AppTestRunner
 import com.alrador.modalisboa.R
@@ -41,13 +42,20 @@ class QuizTest {
 
     private val answerIds = listOf(R.id.question_answer_1, R.id.question_answer_2, R.id.question_answer_3, R.id.question_answer_4)
 
-    /** Answers the question on screen (rightly or not); returns the question's screen. */
-    private fun answer(activity: HomeActivity, pager: ViewPager2, rightly: Boolean): View {
+    /** Picks an answer to the question on screen (rightly or not); returns the question's screen. */
+    private fun pick(quiz: Fragment, pager: ViewPager2, rightly: Boolean): View {
         val index = pager.currentItem
-        runUntil { activity.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
-        val screen = activity.supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
+        runUntil { quiz.childFragmentManager.findFragmentByTag("f$index")?.view != null }
+        val screen = quiz.childFragmentManager.findFragmentByTag("f$index")!!.requireView()
         val answers = answerIds.map { screen.findViewById<AppCompatTextView>(it) }.filter { it.visibility == View.VISIBLE }
         answers.first { (it.text.toString() in right) == rightly }.performClick()
+        return screen
+    }
+
+    /** Answers the question on screen (rightly or not) and waits for the next; returns the question's screen. */
+    private fun answer(quiz: Fragment, pager: ViewPager2, rightly: Boolean): View {
+        val index = pager.currentItem
+        val screen = pick(quiz, pager, rightly)
         runUntil {
             time.advanceTimeBy(1, TimeUnit.SECONDS)
             pager.currentItem == index + 1 || pager.visibility == View.GONE
@@ -55,20 +63,21 @@ class QuizTest {
         return screen
     }
 
-    private fun openQuiz(activity: HomeActivity): Pair<View, ViewPager2> {
-        val page = openFromMenu(activity, activity.getString(R.string.menu_quiz), R.id.nav_quiz).requireView()
-        val pager = page.findViewById<ViewPager2>(R.id.view_pager)
+    private fun openQuiz(activity: HomeActivity): Pair<Fragment, ViewPager2> {
+        val quiz = openFromMenu(activity, activity.getString(R.string.menu_quiz), R.id.nav_quiz)
+        val pager = quiz.requireView().findViewById<ViewPager2>(R.id.view_pager)
         runUntil { pager.visibility == View.VISIBLE }
-        return page to pager
+        return quiz to pager
     }
 
     @Test
     fun menuQuizRightAnswersEndWithFullScore() {
         val activity = startHome()
-        val (page, pager) = openQuiz(activity)
+        val (quiz, pager) = openQuiz(activity)
+        val page = quiz.requireView()
         // the question with two usable answers is left out
         assertEquals(3, pager.adapter?.itemCount)
-        repeat(3) { answer(activity, pager, true) }
+        repeat(3) { answer(quiz, pager, true) }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.end_container).visibility)
         assertEquals(activity.getString(R.string.quiz_result_3), page.findViewById<TextView>(R.id.end_message_view).text.toString())
     }
@@ -76,14 +85,32 @@ class QuizTest {
     @Test
     fun wrongAnswerIsMarkedAndLowersTheScore() {
         val activity = startHome()
-        val (page, pager) = openQuiz(activity)
-        val first = answer(activity, pager, false)
+        val (quiz, pager) = openQuiz(activity)
+        val page = quiz.requireView()
+        val first = answer(quiz, pager, false)
         // the wrong pick is marked incorrect and the right answer correct
         val marks = answerIds.map { id -> first.findViewById<TextView>(id) }.filter { it.visibility == View.VISIBLE }
             .associate { it.text.toString() to shadowOf(it.background).createdFromResId }
         assertEquals(1, marks.values.count { it == R.drawable.ic_quiz_incorrect })
         assertEquals(R.drawable.ic_quiz_correct, marks.filterKeys { it in right }.values.single())
-        repeat(2) { answer(activity, pager, true) }
+        repeat(2) { answer(quiz, pager, true) }
         assertEquals(activity.getString(R.string.quiz_result_1, "2"), page.findViewById<TextView>(R.id.end_message_view).text.toString())
+    }
+
+    @Test
+    fun leavingTheQuizRightAfterAnAnswerDropsItsTimers() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val activity = startHome()
+        val (quiz, pager) = openQuiz(activity)
+        pick(quiz, pager, true)
+        openFromMenu(activity, activity.getString(R.string.menu_homepage), R.id.nav_home)
+        // the answer's timers would have marked it and moved the quiz on by now
+        repeat(10) {
+            time.advanceTimeBy(1, TimeUnit.SECONDS)
+            runUntil { true }
+            Thread.sleep(20)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

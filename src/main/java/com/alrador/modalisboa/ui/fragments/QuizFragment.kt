@@ -6,7 +6,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alrador.modalisboa.R
@@ -54,7 +53,7 @@ class QuizFragment : AppBaseFragment(), QuizAnswerFragment.Listener {
     }
 
     private fun setupPager(list: List<QuizModel>) {
-        val adapter = QuizPagerAdapter(requireActivity(), list, this)
+        val adapter = QuizPagerAdapter(this, list, this)
         requireView().findViewById<ViewPager2>(R.id.view_pager)?.adapter = adapter
         // Swiping is off, so the only way forward is questionAnswerOnNext.
         requireView().findViewById<ViewPager2>(R.id.view_pager)?.isUserInputEnabled = false
@@ -66,7 +65,7 @@ class QuizFragment : AppBaseFragment(), QuizAnswerFragment.Listener {
         return R.layout.fragment_quiz
     }
 
-    private inner class QuizPagerAdapter(fa: FragmentActivity, private val list: List<QuizModel>, private val listener: QuizAnswerFragment.Listener) : FragmentStateAdapter(fa) {
+    private inner class QuizPagerAdapter(fragment: Fragment, private val list: List<QuizModel>, private val listener: QuizAnswerFragment.Listener) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int = list.size
 
         override fun createFragment(position: Int): Fragment {
