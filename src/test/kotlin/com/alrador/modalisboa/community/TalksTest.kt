@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
 import com.alrador.modalisboa.R
+import com.alrador.modalisboa.components.videoplayer.VideoStaticPlayerLayout
 import com.alrador.modalisboa.idleUntil
 import com.alrador.modalisboa.ui.fragments.KeywordListFragment
 import com.alrador.modalisboa.ui.fragments.PersonListFragment
@@ -63,7 +64,10 @@ class TalksTest {
         loadHome()
         val talks = Robolectric.buildActivity(TalksActivity::class.java).setup().get()
         talks.layOut()
-        val grid = talks.findViewById<RecyclerView>(R.id.item_list).rows[0].findViewById<RecyclerView>(R.id.item_list)
+        val rows = talks.findViewById<RecyclerView>(R.id.item_list).rows
+        // the talks' header video plays above the grid
+        assertEquals(true, rows[0].findViewById<VideoStaticPlayerLayout>(R.id.video_view).video?.contains("/embed/talks-header"))
+        val grid = rows[1].findViewById<RecyclerView>(R.id.item_list)
         assertEquals(listOf("Slow fashion", "New materials"), grid.rows.map { it.text(R.id.item_title) })
 
         grid.rows[0].performClick()

@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.adapters.ImageGridAdapter
 import com.alrador.modalisboa.components.binders.ImageGridSectionBinder
+import com.alrador.modalisboa.components.binders.VerticalVideoBinder
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.data.models.ImageModel
 import com.alrador.modalisboa.data.models.ImageSectionModel
+import com.alrador.modalisboa.data.models.VideoModel
 import com.alrador.modalisboa.helper.HomeScrollManager
 import com.alrador.modalisboa.helper.removeHomeScrollListener
 import com.alrador.modalisboa.helper.setHomeScrollListener
@@ -25,7 +27,7 @@ import mva2.adapter.ItemSection
 import mva2.adapter.MultiViewAdapter
 
 /**
- * The stored talks as a two-column image grid; a tap opens the talk's page.
+ * The talks' header video over the stored talks as a two-column image grid; a tap opens the talk's page.
  */
 class TalksFragment : Fragment(), ImageGridAdapter.Listener {
 
@@ -41,8 +43,11 @@ class TalksFragment : Fragment(), ImageGridAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(R.id.item_list)?.adapter = adapter
-        adapter.registerItemBinders(ImageGridSectionBinder(2, this))
-        val talks = RepositoryManager.instance.fetchHomeDatabase()?.talks.orEmpty()
+        adapter.registerItemBinders(VerticalVideoBinder(), ImageGridSectionBinder(2, this))
+        val home = RepositoryManager.instance.fetchHomeDatabase()
+        // The talks' header video plays above the grid; a blank one adds no header.
+        home?.talksVideoHeader?.takeIf { it.isNotBlank() }?.let { adapter.addSection(ItemSection(VideoModel(embed = it))) }
+        val talks = home?.talks.orEmpty()
         val items = RealmList<ImageModel>()
         items.addAll(talks.map { ImageModel(it.id, it.title, it.image, it.image) })
         adapter.addSection(ItemSection(ImageSectionModel(null, "", items, spanCount = 2)))
