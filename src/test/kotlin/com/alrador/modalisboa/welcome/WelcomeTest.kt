@@ -8,6 +8,7 @@ import com.alrador.modalisboa.AppTestRunner
 import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.videoplayer.VideoStaticPlayerLayout
+import com.alrador.modalisboa.ui.activities.ImagesGalleryActivity
 import com.alrador.modalisboa.ui.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -57,6 +58,13 @@ class WelcomeTest {
         assertEquals("${server.baseUrl}/site/safety", tab.dataString)
         logos.getChildAt(1).findViewById<View>(R.id.item_image).performClick()
         assertEquals("${server.baseUrl}/site/partners/2", shadowOf(activity).nextStartedActivity.dataString)
+
+        // an image of the images section opens the gallery at it
+        rows[4].findViewById<RecyclerView>(R.id.item_list).getChildAt(1).performClick()
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals(ImagesGalleryActivity::class.java.name, gallery.component?.className)
+        assertEquals(1, gallery.getIntExtra("EXTRA_IMAGES_POSITION", -1))
+        assertEquals(true, gallery.getStringExtra("EXTRA_IMAGES_LIST")?.contains("/images/backstage.png"))
     }
 
     @Test

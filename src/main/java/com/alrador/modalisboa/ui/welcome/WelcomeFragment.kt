@@ -28,6 +28,7 @@ import com.alrador.modalisboa.ui.about.binders.ButtonHeaderBinder
 import com.alrador.modalisboa.ui.about.binders.ButtonHeaderItem
 import com.alrador.modalisboa.ui.about.binders.PartnerImageItem
 import com.alrador.modalisboa.ui.about.binders.PartnerItem
+import com.alrador.modalisboa.ui.activities.ImagesGalleryActivity
 import com.alrador.modalisboa.ui.fragments.AppBaseFragment
 
 import io.realm.RealmList
@@ -64,7 +65,9 @@ class WelcomeFragment: AppBaseFragment(), ImageSliderAdapter.Listener {
         }?.let { addDisposable(it) }
     }
 
-    override fun imageGridAdapterItemClick(item: ImageModel, items: List<ImageModel>, position: Int) { }
+    override fun imageGridAdapterItemClick(item: ImageModel, items: List<ImageModel>, position: Int) {
+        ImagesGalleryActivity.gotoImageGallery(requireContext(), items, position)
+    }
 
     // LOGIC
 
