@@ -595,6 +595,6 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
     }
 
     override fun frameAdapterClickItem(position: Int) {
-
+        onSnapPositionChange(position)
     }
 }

@@ -179,7 +179,7 @@ class PhotoboothTest {
     }
 
     @Test
-    fun snappingCarouselToFrameSelectsItAndShowsItsOverlay() {
+    fun snappingOrTappingAFrameSelectsItAndShowsItsOverlay() {
         val view = openPhotobooth().requireView()
         val list = view.findViewById<RecyclerView>(R.id.framesList)
         val adapter = list.adapter as FrameItemAdapter
@@ -190,6 +190,10 @@ class PhotoboothTest {
         waitFor { adapter.getSelected() == 2 && overlayCorner(view) == Color.rgb(0xE6, 0x28, 0x3C) }
         assertTrue(list.findViewHolderForAdapterPosition(2)!!.itemView.isSelected)
         assertFalse(list.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+
+        // a tap on the first frame's thumbnail selects it again and puts it over the camera
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { adapter.getSelected() == 1 && overlayCorner(view) == Color.WHITE }
     }
 
     @Test
