@@ -34,7 +34,7 @@ internal fun TalkDetailActivity.tab(position: Int): Fragment {
     findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(position, false)
     shadowOf(Looper.getMainLooper()).idle()
     layOut()
-    return supportFragmentManager.findFragmentByTag("f$position")!!
+    return supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.findFragmentByTag("f$position")!!
 }
 
 internal fun TalkDetailActivity.tabTitles(): List<String?> {

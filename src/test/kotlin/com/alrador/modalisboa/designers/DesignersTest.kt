@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alrador.modalisboa.AppTestRunner
@@ -66,12 +67,15 @@ fun tabTitles(activity: Activity): List<String> {
     }
 }
 
-/** The fragment shown on the pager's current page. */
+/** The fragment shown on the pager's current page (a page of the tabs fragment that holds it). */
 fun currentPage(activity: FragmentActivity, page: Int): Fragment {
     activity.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(page, false)
     settle(activity)
-    return activity.supportFragmentManager.findFragmentByTag("f$page")!!
+    return activity.supportFragmentManager.tagged("f$page")!!
 }
+
+private fun FragmentManager.tagged(tag: String): Fragment? =
+    findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.tagged(tag) }
 
 @RunWith(AppTestRunner::class)
 class DesignersTest {
@@ -190,5 +194,23 @@ class DesignersTest {
         idleUntil { activity.findViewById<TabLayout>(R.id.tab_layout).tabCount > 0 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
         assertEquals(listOf("Videos", "Collection", "Keywords", "Backstage"), tabTitles(activity))
+    }
+
+    @Test
+    fun aRebuiltDesignerPageKeepsItsTabsAndTheirLists() {
+        val link = "${server.baseUrl}/wp-json/shout/v2/designers/101"
+        val controller = Robolectric.buildActivity(DesignerInfoActivity::class.java, Intent().putExtra("EXTRA_URL", link)).setup()
+        idleUntil { controller.get().findViewById<View>(R.id.loader_view).visibility == View.GONE }
+        settle(controller.get())
+        val videos = rows(currentPage(controller.get(), 0).requireView().findViewById(R.id.item_list)).size
+        assertTrue(videos > 0)
+
+        // a rotation rebuilds the page, its tabs and their lists from the saved state
+        controller.recreate()
+        val activity = controller.get()
+        idleUntil { activity.findViewById<View>(R.id.loader_view).visibility == View.GONE }
+        settle(activity)
+        assertEquals(listOf("Videos", "Collection", "Keywords", "Backstage"), tabTitles(activity))
+        assertEquals(videos, rows(currentPage(activity, 0).requireView().findViewById(R.id.item_list)).size)
     }
 }

@@ -104,4 +104,21 @@ class NewDesignersTest {
         assertFalse(hasSnackbar(activity.window.decorView))
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun aRebuiltCandidatesTabStillShowsTheCandidates() {
+        val controller = Robolectric.buildActivity(DesignerInfoSangueNovoActivity::class.java).setup()
+        idleUntil { tabsLoaded(controller.get()) }
+        settle(controller.get())
+        currentPage(controller.get(), 2)
+
+        // a rotation rebuilds the candidates tab from its saved state
+        controller.recreate()
+        val activity = controller.get()
+        idleUntil { tabsLoaded(activity) }
+        settle(activity)
+        val candidates = currentPage(activity, 2) as CandidatesFragment
+        val cards = rows(candidates.requireView().findViewById(R.id.item_list))
+        assertEquals(listOf("Ana Costa", "Bruno Dias", "Carla Mendes"), cards.map { it.findViewById<TextView>(R.id.item_title).text.toString() })
+    }
 }

@@ -143,4 +143,15 @@ class GalleryTest {
         assertTrue(File(File(activity.cacheDir, "images"), stream.lastPathSegment!!).length() > 0)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
     }
+
+    @Test
+    fun aRebuiltGalleryShowsItsImageAgain() {
+        val controller = gallery(1)
+        // a rotation rebuilds the gallery and its pages from their saved state
+        controller.recreate()
+        val activity = controller.get()
+        runUntil { activity.supportFragmentManager.findFragmentByTag("f1")?.view
+            ?.findViewById<SubsamplingScaleImageView>(R.id.image_view)?.hasImage() == true }
+        assertEquals("Second look", text(activity, R.id.title_text))
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -112,5 +113,24 @@ class QuizTest {
             Thread.sleep(20)
         }
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun aRebuiltQuizKeepsItsQuestionAndGoesOn() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        var (quiz, pager) = openQuiz(controller.get())
+        runUntil { quiz.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        val question = quiz.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+            .findViewById<TextView>(R.id.question_text).text.toString()
+
+        // a rotation rebuilds the quiz and its question from their saved state
+        controller.recreate()
+        quiz = shownFragment(controller.get())!!
+        pager = quiz.requireView().findViewById(R.id.view_pager)
+        runUntil { pager.visibility == View.VISIBLE && quiz.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        assertEquals(question, quiz.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+            .findViewById<TextView>(R.id.question_text).text.toString())
+        answer(quiz, pager, true)
+        assertEquals(1, pager.currentItem)
     }
 }

@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.google.gson.Gson
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.data.models.ImageModel
 
@@ -22,7 +24,12 @@ import com.alrador.modalisboa.data.models.ImageModel
  */
 class GalleryPageFragment : Fragment() {
 
-    var image: ImageModel? = null
+    /**
+     * Read from the arguments, so a page that the system rebuilds shows its image again.
+     */
+    val image: ImageModel? by lazy {
+        Gson().fromJson(arguments?.getString(ARG_IMAGE), ImageModel::class.java)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -91,12 +98,14 @@ class GalleryPageFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_IMAGE = "ARG_IMAGE"
+
         /**
-         * The image is set on the field right after construction, before the view is created.
+         * The image travels in the arguments as a JSON string.
          */
         fun newInstance(image: ImageModel): GalleryPageFragment {
             return GalleryPageFragment().apply {
-                this.image = image
+                arguments = bundleOf(ARG_IMAGE to Gson().toJson(image))
             }
         }
     }

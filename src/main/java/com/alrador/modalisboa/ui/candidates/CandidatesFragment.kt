@@ -9,10 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.adapters.CandidatesGridAdapter
 import com.alrador.modalisboa.data.RepositoryManager
@@ -33,7 +36,9 @@ import java.util.Locale
 
 class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
     AuthenticationManager.AuthenticationListener {
-    private var designers: List<DesignerModel>? = null
+    private val designers: List<DesignerModel>? by lazy {
+        Gson().fromJson<List<DesignerModel>>(arguments?.getString(ARG_DESIGNERS), object : TypeToken<List<DesignerModel>>() {}.type)
+    }
     private var adapter: CandidatesGridAdapter? = null
 
     override fun getLayoutRes(): Int {
@@ -71,8 +76,8 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
                 false
             )
         )
-        // designers is only set through newInstance. When it is null the grid starts empty and no
-        // stored vote can be matched.
+        // designers comes from the arguments that newInstance sets. When it is null the grid starts
+        // empty and no stored vote can be matched.
         adapter = CandidatesGridAdapter(designers ?: listOf(), this)
         requireView().findViewById<RecyclerView?>(R.id.item_list)?.apply {
             // Locks the adapter before it is attached, so a grid shown after voting has ended
@@ -284,10 +289,12 @@ class CandidatesFragment : AppBaseFragment(), CandidatesGridAdapter.Listener,
     }
 
     companion object {
+        private const val ARG_DESIGNERS = "ARG_DESIGNERS"
+
         @JvmStatic
         fun newInstance(designers: List<DesignerModel>): CandidatesFragment {
             val fragment = CandidatesFragment()
-            fragment.designers = designers
+            fragment.arguments = bundleOf(ARG_DESIGNERS to Gson().toJson(designers))
             return fragment
         }
     }

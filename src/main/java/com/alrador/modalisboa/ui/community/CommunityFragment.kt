@@ -24,12 +24,8 @@ import com.alrador.modalisboa.helper.setHomeScrollListener
  */
 class CommunityFragment : Fragment(), MasonryAdapter.Listener {
 
-    private val linearLayoutManager: StaggeredGridLayoutManager
+    private lateinit var linearLayoutManager: StaggeredGridLayoutManager
     private val scrollListener = HomeScrollManager.createRecyclerViewScrollListener()
-
-    init {
-        this.linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -44,6 +40,8 @@ class CommunityFragment : Fragment(), MasonryAdapter.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A layout manager serves one list, so each view gets its own.
+        this.linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         this.requireView().findViewById<RecyclerView?>(R.id.item_list)?.let {
             it.layoutManager = this.linearLayoutManager
         }

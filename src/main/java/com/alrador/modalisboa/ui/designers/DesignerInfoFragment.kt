@@ -2,16 +2,20 @@ package com.alrador.modalisboa.ui.designers
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.data.models.DesignerModel
 import com.alrador.modalisboa.ui.fragments.TabsFragment
+import com.google.gson.Gson
 
 open class DesignerInfoFragment : TabsFragment() {
 
     /**
-     * Kept in a field rather than in the fragment arguments, and set only by newInstance.
+     * Read from the arguments that newInstance sets, so a fragment the system rebuilds keeps it.
      */
-    private var designer: DesignerModel? = null
+    private val designer: DesignerModel? by lazy {
+        Gson().fromJson(arguments?.getString(ARG_DESIGNER), DesignerModel::class.java)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,9 +45,11 @@ open class DesignerInfoFragment : TabsFragment() {
     }
 
     companion object {
+        private const val ARG_DESIGNER = "ARG_DESIGNER"
+
         fun newInstance(designer: DesignerModel?): DesignerInfoFragment {
             val fragment = DesignerInfoFragment()
-            fragment.designer = designer
+            fragment.arguments = bundleOf(ARG_DESIGNER to Gson().toJson(designer))
             return fragment
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -16,16 +17,20 @@ import com.alrador.modalisboa.components.binders.ImageGridSectionBinder
 import com.alrador.modalisboa.data.models.ImageModel
 import com.alrador.modalisboa.data.models.ImageSectionModel
 import com.alrador.modalisboa.ui.activities.ImagesGalleryActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import mva2.adapter.ItemSection
 import mva2.adapter.MultiViewAdapter
 
 class CollectionListFragment : Fragment(), ImageGridAdapter.Listener {
     /**
-     * Set only by newInstance and not kept in arguments, so a fragment recreated by the system has
-     * null sections and shows an empty list.
+     * Read from the arguments that newInstance sets, so a fragment recreated by the system shows
+     * the same sections.
      */
-    private var sections: List<ImageSectionModel>? = null
+    private val sections: List<ImageSectionModel>? by lazy {
+        Gson().fromJson<List<ImageSectionModel>>(arguments?.getString(ARG_SECTIONS), object : TypeToken<List<ImageSectionModel>>() {}.type)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -67,10 +72,12 @@ class CollectionListFragment : Fragment(), ImageGridAdapter.Listener {
     }
 
     companion object {
+        private const val ARG_SECTIONS = "ARG_SECTIONS"
+
         @JvmStatic
         fun newInstance(sections: List<ImageSectionModel>) =
             CollectionListFragment().apply {
-                this.sections = sections
+                arguments = bundleOf(ARG_SECTIONS to Gson().toJson(sections))
             }
     }
 }

@@ -1,13 +1,18 @@
 package com.alrador.modalisboa.ui.fragments
 
+import androidx.core.os.bundleOf
 import com.alrador.modalisboa.data.models.PersonModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class JuryListFragment : PersonListFragment() {
 
     /**
-     * Kept in a field, not in arguments; null gives an empty list.
+     * Read from the arguments that newInstance sets; null gives an empty list.
      */
-    private var juries: List<PersonModel>? = null
+    private val juries: List<PersonModel>? by lazy {
+        Gson().fromJson<List<PersonModel>>(arguments?.getString(ARG_JURIES), object : TypeToken<List<PersonModel>>() {}.type)
+    }
 
     override fun getPersonList(): List<PersonModel> = juries ?: emptyList()
 
@@ -19,10 +24,12 @@ class JuryListFragment : PersonListFragment() {
     }
 
     companion object {
+        private const val ARG_JURIES = "ARG_JURIES"
+
         @JvmStatic
         fun newInstance(juries: List<PersonModel>) =
             JuryListFragment().apply {
-                this.juries = juries
+                arguments = bundleOf(ARG_JURIES to Gson().toJson(juries))
             }
     }
 }

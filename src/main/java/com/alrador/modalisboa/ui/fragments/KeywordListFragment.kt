@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,15 +18,18 @@ import com.alrador.modalisboa.components.binders.KeywordItem
 import com.alrador.modalisboa.components.binders.KeywordsBinder
 import com.alrador.modalisboa.components.binders.PodcastBinder
 import com.alrador.modalisboa.data.models.KeywordModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import mva2.adapter.ItemSection
 
 class KeywordListFragment : Fragment() {
-    private var keywords: List<KeywordModel>? = null
     /**
-     * A field, so it lives with the fragment rather than with its view.
+     * Read from the arguments that newInstance sets, so a fragment the system rebuilds keeps them.
      */
-    private val adapter = CustomMultiAdapter()
+    private val keywords: List<KeywordModel>? by lazy {
+        Gson().fromJson<List<KeywordModel>>(arguments?.getString(ARG_KEYWORDS), object : TypeToken<List<KeywordModel>>() {}.type)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,6 +42,8 @@ class KeywordListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A new adapter for each view, so a rebuilt view does not get a second keyword section.
+        val adapter = CustomMultiAdapter()
         val linearLayoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.item_list)?.layoutManager =
             linearLayoutManager
@@ -60,10 +66,12 @@ class KeywordListFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_KEYWORDS = "ARG_KEYWORDS"
+
         @JvmStatic
         fun newInstance(keywords: List<KeywordModel>?) =
             KeywordListFragment().apply {
-                this.keywords = keywords
+                arguments = bundleOf(ARG_KEYWORDS to Gson().toJson(keywords))
             }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -13,17 +14,20 @@ import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.adapters.MasonryAdapter
 import com.alrador.modalisboa.data.models.ImageModel
 import com.alrador.modalisboa.ui.activities.ImagesGalleryActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Class to show a list of images in a staggered recycler view.
  */
 class MasonryListFragment : Fragment(), MasonryAdapter.Listener {
 
-    private var images: List<ImageModel>? = null
     /**
-     * Created with the fragment, not with the view: two columns, scrolling vertically.
+     * Read from the arguments that newInstance sets, so a fragment the system rebuilds keeps them.
      */
-    private val linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+    private val images: List<ImageModel>? by lazy {
+        Gson().fromJson<List<ImageModel>>(arguments?.getString(ARG_IMAGES), object : TypeToken<List<ImageModel>>() {}.type)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -33,6 +37,9 @@ class MasonryListFragment : Fragment(), MasonryAdapter.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Created with each view, as a layout manager serves one list: two columns, scrolling
+        // vertically.
+        val linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Lets the layout move items between columns to close gaps left by items of different
         // heights.
         linearLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
@@ -56,10 +63,12 @@ class MasonryListFragment : Fragment(), MasonryAdapter.Listener {
     }
 
     companion object {
+        private const val ARG_IMAGES = "ARG_IMAGES"
+
         @JvmStatic
         fun newInstance(images: List<ImageModel>?) =
             MasonryListFragment().apply {
-                this.images = images
+                arguments = bundleOf(ARG_IMAGES to Gson().toJson(images))
             }
     }
 }

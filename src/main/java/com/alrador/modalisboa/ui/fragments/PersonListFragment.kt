@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
@@ -13,6 +14,8 @@ import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.binders.PersonBinder
 import com.alrador.modalisboa.components.binders.SimpleTitleBinder
 import com.alrador.modalisboa.data.models.PersonModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import mva2.adapter.ItemSection
 import mva2.adapter.ListSection
@@ -24,9 +27,12 @@ import mva2.adapter.MultiViewAdapter
 open class PersonListFragment : Fragment() {
 
     /**
-     * Set only by newInstance and kept in a field, not in arguments; null gives an empty list.
+     * Read from the arguments that newInstance sets, so a fragment the system rebuilds keeps them;
+     * null gives an empty list.
      */
-    private var persons: List<PersonModel>? = null
+    private val persons: List<PersonModel>? by lazy {
+        Gson().fromJson<List<PersonModel>>(arguments?.getString(ARG_PERSONS), object : TypeToken<List<PersonModel>>() {}.type)
+    }
 
     open fun getPersonList(): List<PersonModel> = persons ?: emptyList()
 
@@ -57,10 +63,12 @@ open class PersonListFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_PERSONS = "ARG_PERSONS"
+
         @JvmStatic
         fun newInstance(persons: List<PersonModel>?) =
             PersonListFragment().apply {
-                this.persons = persons
+                arguments = bundleOf(ARG_PERSONS to Gson().toJson(persons))
             }
     }
 }

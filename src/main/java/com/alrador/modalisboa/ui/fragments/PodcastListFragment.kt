@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,15 +15,19 @@ import com.alrador.modalisboa.components.adapters.CustomMultiAdapter
 import com.alrador.modalisboa.components.binders.KeywordsBinder
 import com.alrador.modalisboa.components.binders.PodcastBinder
 import com.alrador.modalisboa.data.models.AudioModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import mva2.adapter.ListSection
 
 class PodcastListFragment : Fragment() {
 
-    private val adapter =  CustomMultiAdapter()
     /**
-     * Set only by newInstance. When it is null, no section is added and the list stays empty.
+     * Read from the arguments that newInstance sets. When it is null, no section is added and the
+     * list stays empty.
      */
-    private var podcasts: List<AudioModel>? = null
+    private val podcasts: List<AudioModel>? by lazy {
+        Gson().fromJson<List<AudioModel>>(arguments?.getString(ARG_PODCASTS), object : TypeToken<List<AudioModel>>() {}.type)
+    }
 
 
     override fun onCreateView(
@@ -36,6 +41,8 @@ class PodcastListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A new adapter for each view, so a rebuilt view does not get a second copy of the list.
+        val adapter = CustomMultiAdapter()
         val linearLayoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.item_list)?.layoutManager = linearLayoutManager
         val dividerItemDecoration = DividerItemDecoration(
@@ -61,10 +68,12 @@ class PodcastListFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_PODCASTS = "ARG_PODCASTS"
+
         @JvmStatic
         fun newInstance(podcasts: List<AudioModel>?): PodcastListFragment {
             val fragment = PodcastListFragment()
-            fragment.podcasts = podcasts
+            fragment.arguments = bundleOf(ARG_PODCASTS to Gson().toJson(podcasts))
             return fragment
         }
     }

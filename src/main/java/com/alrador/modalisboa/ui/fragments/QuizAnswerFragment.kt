@@ -1,5 +1,6 @@
 package com.alrador.modalisboa.ui.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +10,11 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.data.models.QuizModel
+import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -22,7 +25,9 @@ import java.util.concurrent.TimeUnit
 
 class QuizAnswerFragment : Fragment() {
     private var selectedAnswer: Int? = null
-    private lateinit var model: QuizModel
+    private val model: QuizModel by lazy {
+        Gson().fromJson(requireArguments().getString(ARG_MODEL), QuizModel::class.java)
+    }
     private lateinit var listener: Listener
     private var disposables = CompositeDisposable()
     /**
@@ -57,16 +62,23 @@ class QuizAnswerFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_MODEL = "ARG_MODEL"
+
         /**
-         * model and listener are set only here, not through arguments. A fragment built any other
-         * way leaves them lateinit-uninitialised, and the first access throws.
+         * The model travels in the arguments. The listener is set here, and a page that the system
+         * rebuilds takes the quiz that holds it (onAttach).
          */
         fun newInstance(model: QuizModel, listener: Listener): Fragment {
             val fragment = QuizAnswerFragment()
-            fragment.model = model
+            fragment.arguments = bundleOf(ARG_MODEL to Gson().toJson(model))
             fragment.listener = listener
             return fragment
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (parentFragment as? Listener)?.let { listener = it }
     }
 
     override fun onCreateView(

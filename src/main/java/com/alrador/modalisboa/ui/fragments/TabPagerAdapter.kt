@@ -1,10 +1,9 @@
 package com.alrador.modalisboa.ui.fragments
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class TabPagerAdapter(fa: FragmentActivity, var item: TabsBase) : FragmentStateAdapter(fa) {
+class TabPagerAdapter(fragment: Fragment, var item: TabsBase) : FragmentStateAdapter(fragment) {
 
     /**
      * Page count and pages both come from item, so tabs and createFragment must agree on every

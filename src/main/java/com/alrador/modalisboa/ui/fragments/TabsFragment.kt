@@ -68,7 +68,7 @@ abstract class TabsFragment : AppBaseFragment() {
 
     private fun setupTabs() {
         tabs?.let { tabsBase ->
-            val adapter = TabPagerAdapter(requireActivity(), tabsBase)
+            val adapter = TabPagerAdapter(this, tabsBase)
             requireView().findViewById<ViewPager2>(R.id.view_pager)?.adapter = adapter
             // Each call attaches a new mediator. Throws if the layout lacks tab_layout or
             // view_pager.

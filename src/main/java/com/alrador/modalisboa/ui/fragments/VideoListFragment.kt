@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.binders.VerticalVideoBinder
 import com.alrador.modalisboa.data.models.VideoModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import mva2.adapter.ListSection
 import mva2.adapter.MultiViewAdapter
@@ -21,10 +24,12 @@ import mva2.adapter.MultiViewAdapter
 class VideoListFragment : Fragment() {
 
     /**
-     * Set only through newInstance and kept in a plain field, not in arguments; when null, the
-     * list shows no rows.
+     * Read from the arguments that newInstance sets, so a fragment the system rebuilds keeps its
+     * list; when null, the list shows no rows.
      */
-    private var videos: List<VideoModel>? = null
+    private val videos: List<VideoModel>? by lazy {
+        Gson().fromJson<List<VideoModel>>(arguments?.getString(ARG_VIDEOS), object : TypeToken<List<VideoModel>>() {}.type)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -57,9 +62,11 @@ class VideoListFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_VIDEOS = "ARG_VIDEOS"
+
         @JvmStatic
         fun newInstance(videos: List<VideoModel>?) = VideoListFragment().apply {
-            this.videos = videos
+            arguments = bundleOf(ARG_VIDEOS to Gson().toJson(videos))
         }
     }
 }

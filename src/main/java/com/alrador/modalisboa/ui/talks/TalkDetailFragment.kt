@@ -2,15 +2,19 @@ package com.alrador.modalisboa.ui.talks
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.alrador.modalisboa.data.models.TalkModel
 import com.alrador.modalisboa.ui.fragments.TabsFragment
+import com.google.gson.Gson
 
 class TalkDetailFragment : TabsFragment() {
 
     /**
-     * Kept in a field rather than in the fragment arguments, and set only by newInstance.
+     * Read from the arguments that newInstance sets, so a fragment the system rebuilds keeps it.
      */
-    private var talk: TalkModel? = null
+    private val talk: TalkModel? by lazy {
+        Gson().fromJson(arguments?.getString(ARG_TALK), TalkModel::class.java)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -19,9 +23,11 @@ class TalkDetailFragment : TabsFragment() {
     }
 
     companion object {
+        private const val ARG_TALK = "ARG_TALK"
+
         fun newInstance(talk: TalkModel?): TalkDetailFragment {
             val fragment = TalkDetailFragment()
-            fragment.talk = talk
+            fragment.arguments = bundleOf(ARG_TALK to Gson().toJson(talk))
             return fragment
         }
     }
