@@ -14,11 +14,14 @@ import com.alrador.modalisboa.ui.HomeActivity
 import com.alrador.modalisboa.ui.designers.DesignerInfoActivity
 import com.alrador.modalisboa.ui.designers.DesignersActivity
 import com.alrador.modalisboa.ui.home.HomeFragment
+import com.alrador.modalisboa.welcome.openFromMenu
+import com.alrador.modalisboa.welcome.shownFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -109,5 +112,16 @@ class HomeFeedTest {
         } finally {
             mock.shutdown()
         }
+    }
+
+    @Test
+    fun leavingTheHomeLetsGoOfItsList() {
+        val activity = startHome()
+        val home = shownFragment(activity) as HomeFragment
+        assertTrue(home.adapter.hasObservers())
+        // the home stays behind the welcome page, without its view
+        openFromMenu(activity, activity.getString(R.string.menu_welcome), R.id.nav_welcome)
+        assertNull(home.view)
+        assertFalse(home.adapter.hasObservers())
     }
 }

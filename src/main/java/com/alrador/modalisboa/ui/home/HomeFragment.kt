@@ -146,6 +146,8 @@ class HomeFragment : Fragment(),
         // clear() rather than dispose() keeps the CompositeDisposable usable, because this
         // fragment instance can create a new view and add to it again.
         disposables.clear()
+        // The adapter outlives the view, so it lets go of the old list.
+        requireView().findViewById<RecyclerView>(R.id.home_items_list)?.adapter = null
 
         super.onDestroyView()
     }
