@@ -2,6 +2,7 @@ package com.alrador.modalisboa.designers
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -29,6 +30,10 @@ import com.alrador.modalisboa.ui.fragments.CollectionListFragment
 import com.alrador.modalisboa.ui.fragments.MasonryListFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,7 +42,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** Lays [view] out on a 1080x1920 screen, so lists and pagers create their rows and pages. */
 fun layOut(view: View) {
@@ -197,6 +204,16 @@ class DesignersTest {
     }
 
     @Test
+    fun leavingTheDesignersRightAfterTheyShowIsSafe() {
+        loadHome()
+        // the empty-state check waits half a second; the screen is closed before that
+        val controller = Robolectric.buildActivity(DesignersActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(controller.get().isDestroyed)
+    }
+
+    @Test
     fun aRebuiltDesignerPageKeepsItsTabsAndTheirLists() {
         val link = "${server.baseUrl}/wp-json/shout/v2/designers/101"
         val controller = Robolectric.buildActivity(DesignerInfoActivity::class.java, Intent().putExtra("EXTRA_URL", link)).setup()
@@ -212,5 +229,30 @@ class DesignersTest {
         settle(activity)
         assertEquals(listOf("Videos", "Collection", "Keywords", "Backstage"), tabTitles(activity))
         assertEquals(videos, rows(currentPage(activity, 0).requireView().findViewById(R.id.item_list)).size)
+    }
+
+    @Test
+    fun aDesignerThatArrivesWhileTheAppIsInTheBackgroundIsShown() {
+        val body = URL("${server.baseUrl}/wp-json/shout/v2/designers/101").readText()
+        val answer = CountDownLatch(1)
+        val mock = MockWebServer()
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                answer.await()
+                return MockResponse().setBody(body)
+            }
+        }
+        mock.start()
+        val intent = Intent().putExtra("EXTRA_URL", mock.url("/designers/101").toString())
+        val controller = Robolectric.buildActivity(DesignerInfoActivity::class.java, intent).setup()
+        // the user leaves the app before the designer arrives
+        controller.pause().saveInstanceState(Bundle()).stop()
+        answer.countDown()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container) != null }
+        controller.start().resume()
+        settle(controller.get())
+        assertFalse(controller.get().isFinishing)
+        assertEquals(listOf("Videos", "Collection", "Keywords", "Backstage"), tabTitles(controller.get()))
+        mock.shutdown()
     }
 }

@@ -77,10 +77,11 @@ abstract class BaseFragmentActivity<M : RealmObject, F : androidx.fragment.app.F
         if (savedInstanceState != null)
             return
 
-        // commitNow applies the replacement at once, not on a later frame.
+        // commitNow applies the replacement at once, not on a later frame. A model that arrives
+        // after the state was saved (the app went to the background) is still shown.
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, createFragment(model))
-            .commitNow()
+            .commitNowAllowingStateLoss()
     }
 
     abstract fun getModel(id: String?): M?

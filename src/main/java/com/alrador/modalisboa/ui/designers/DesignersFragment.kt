@@ -85,8 +85,9 @@ class DesignersFragment : Fragment(), ImageGridAdapter.Listener,
                 val stringId =
                     if (searchText.isNullOrBlank() || filteredDesigners.isNotEmpty()) R.string.available_soon
                     else R.string.search_no_results
-                requireView().findViewById<TextView>(R.id.empty_view)?.setText(stringId)
-                requireView().findViewById<TextView>(R.id.empty_view)?.visibility = if (filteredDesigners.isEmpty()) View.VISIBLE else View.GONE
+                // The view is gone when the screen was left before the delay ran.
+                view?.findViewById<TextView>(R.id.empty_view)?.setText(stringId)
+                view?.findViewById<TextView>(R.id.empty_view)?.visibility = if (filteredDesigners.isEmpty()) View.VISIBLE else View.GONE
             }, 500)
         }
     }
