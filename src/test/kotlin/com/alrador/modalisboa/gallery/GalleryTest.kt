@@ -3,6 +3,7 @@ package com.alrador.modalisboa.gallery
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,10 @@ import com.alrador.modalisboa.welcome.runUntil
 import com.alrador.modalisboa.welcome.startHome
 import com.alrador.eventsserver.EventsServer
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 @RunWith(AppTestRunner::class)
 class GalleryTest {
@@ -153,5 +161,37 @@ class GalleryTest {
         runUntil { activity.supportFragmentManager.findFragmentByTag("f1")?.view
             ?.findViewById<SubsamplingScaleImageView>(R.id.image_view)?.hasImage() == true }
         assertEquals("Second look", text(activity, R.id.title_text))
+    }
+
+    @Test
+    fun shareOfAnImageThatFailsToLoadSharesTheTextOnTheMainThread() {
+        // the image's server answers "not found" once the screen has drawn the loader
+        val answer = CountDownLatch(1)
+        val mock = MockWebServer()
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                answer.await()
+                return MockResponse().setResponseCode(404)
+            }
+        }
+        mock.start()
+        val url = mock.url("/images/lost.png").toString()
+        images = listOf(ImageModel(url, "Lost look", url, url, 48, 32))
+        val activity = gallery(0).get()
+        ShadowLog.clear()
+        activity.findViewById<View>(R.id.share_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        answer.countDown()
+        var chooser: Intent? = null
+        runUntil { chooser = shadowOf(activity).nextStartedActivity; chooser != null }
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Lost look - ${activity.getString(R.string.app_name)} \n $url", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
+        // nothing on Glide's thread touched the screen (Glide logs what its threads throw, once
+        // the share has returned)
+        Thread.sleep(300)
+        assertEquals(emptyList<Throwable>(), ShadowLog.getLogsForTag("GlideExecutor").mapNotNull { it.throwable })
+        mock.shutdown()
     }
 }

@@ -170,8 +170,9 @@ class ImagesGalleryActivity : AppCompatActivity() {
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed image load still leads to a text-only share, and shareImage hides
-                    // the loading view that shareAction showed.
-                    startShare(image, null)
+                    // the loading view that shareAction showed. Glide calls this on its own
+                    // thread, so the share goes back to the main thread.
+                    runOnUiThread { startShare(image, null) }
                     // Returning false lets Glide continue its normal handling of the result
                     // instead of treating it as consumed.
                     return false
