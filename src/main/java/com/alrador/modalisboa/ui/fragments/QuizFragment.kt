@@ -33,6 +33,8 @@ class QuizFragment : AppBaseFragment(), QuizAnswerFragment.Listener {
                     !it.text.isNullOrBlank() && it.isCorrect != null
                 }?.size ?: 0) >= 3
             }?.shuffled() ?: listOf())
+            // A quiz loaded again starts with no answers.
+            answers.clear()
             if(questions.isEmpty()) {
                 requireView().findViewById<TextView>(R.id.empty_view)?.visibility = View.VISIBLE
             }

@@ -120,15 +120,17 @@ class ProgramFragment : AppBaseFragment(),
             calendarStartDate.time = this.startDate ?: Date()
             calendarStartDate[Calendar.HOUR_OF_DAY] = 0
             calendarStartDate[Calendar.MINUTE] = 0
+            calendarStartDate[Calendar.SECOND] = 0
             calendarStartDate[Calendar.MILLISECOND] = 1000
 
             val calendarEndDate = Calendar.getInstance()
             calendarEndDate.time = Date()
             calendarEndDate[Calendar.HOUR_OF_DAY] = 0
             calendarEndDate[Calendar.MINUTE] = 0
+            calendarEndDate[Calendar.SECOND] = 0
             calendarEndDate[Calendar.MILLISECOND] = 1000
 
-            // Both calendars get the same hour, minute and millisecond reset, so the difference
+            // Both calendars get the same hour, minute, second and millisecond reset, so the difference
             // counts calendar days from the program start to today. A start on the 10th and today
             // on the 12th give 2.
             val diff = TimeUnit.MILLISECONDS.toDays(
