@@ -50,7 +50,7 @@ class AppToolbarLayout @JvmOverloads constructor(
         }
     var alpha: Float? = 1.0f
         set(value) {
-            backgroundView?.alpha = 1f
+            backgroundView?.alpha = value ?: 1f
             field = value
         }
     /**

@@ -66,6 +66,15 @@ class CommunityTest {
     }
 
     @Test
+    fun scrollingTheStoriesFadesTheToolbarIn() {
+        loadHome()
+        val screen = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
+        screen.layOut(600)
+        screen.findViewById<RecyclerView>(R.id.item_list).scrollBy(0, 200)
+        assertEquals(0.5f, screen.findViewById<View>(R.id.toolbar_view).findViewById<View>(R.id.background_view).alpha)
+    }
+
+    @Test
     fun socialStoryOpensItsLinkAnyOtherItsPage() {
         loadHome()
         val screen = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
