@@ -14,6 +14,8 @@ import com.alrador.modalisboa.idleUntil
 import com.alrador.modalisboa.ui.activities.ImagesGalleryActivity
 import com.alrador.modalisboa.ui.community.CommunityActivity
 import com.alrador.modalisboa.ui.community.CommunityDetailActivity
+import mva2.adapter.ItemViewHolder
+import mva2.adapter.MultiViewAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +110,9 @@ class CommunityTest {
             list.rows.map { list.getChildViewHolder(it)::class.simpleName!!.removeSuffix("ViewModel").removeSuffix("Model") })
         assertEquals(listOf("Gallery", "Video", "Story", "Keywords"), listOf(0, 2, 4, 6).map { list.rows[it].text(R.id.item_text) })
         assertEquals(2, list.rows[1].findViewById<RecyclerView>(R.id.item_list).adapter!!.itemCount)
+        // the slider row bound again keeps one divider between its images
+        (list.adapter as MultiViewAdapter).bindViewHolder(list.getChildViewHolder(list.rows[1]) as ItemViewHolder<*>, 1)
+        assertEquals(1, list.rows[1].findViewById<RecyclerView>(R.id.item_list).itemDecorationCount)
         assertEquals("Doors open at eight.\nThe first show starts at nine.", list.rows[5].text(R.id.item_text))
         assertEquals("runway crew", list.rows[7].text(R.id.text_view))
 

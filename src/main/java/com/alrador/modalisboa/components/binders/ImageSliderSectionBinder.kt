@@ -42,7 +42,8 @@ class ImageSliderSectionBinder(
             val decoration = DividerItemDecoration(holder.itemView.context, manager.orientation)
             ContextCompat.getDrawable(holder.itemView.context, R.drawable.background_shape_horizontal_divider)?.also { divider -> decoration.setDrawable(divider) }
             holder.itemView.findViewById<RecyclerView>(R.id.item_list)?.also {
-                it.addItemDecoration(decoration)
+                // A rebound holder keeps the divider it got first rather than stacking another.
+                if (it.itemDecorationCount == 0) it.addItemDecoration(decoration)
                 it.adapter = ImageSliderAdapter(item.items.orEmpty(), listener)
             }
             holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)?.isVisible = false
