@@ -1,13 +1,22 @@
 package com.alrador.modalisboa.home
 
 import android.app.Dialog
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alrador.modalisboa.AppTestRunner
 import com.alrador.modalisboa.EventsServerRule
 import com.alrador.modalisboa.R
+import com.alrador.modalisboa.components.binders.HomeCardBinder
+import com.alrador.modalisboa.components.binders.HomeCardViewModel
+import com.alrador.modalisboa.data.models.HomeItemModel
+import com.alrador.modalisboa.helper.AppHelpers
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.idleUntil
 import com.alrador.modalisboa.ui.HomeActivity
@@ -85,6 +94,25 @@ class HomeFeedTest {
             .filterIsInstance<HomeFragment>().single().onRefresh()
         idleUntil { !refresh.isRefreshing }
         assertEquals(serverOrder, sectionTitles(activity))
+    }
+
+    @Test
+    fun cardBoundAgainGetsNothingFromItsFormerItemsLoad() {
+        val activity = startHome()
+        val cards = activity.findViewById<RecyclerView>(R.id.home_items_list).getChildAt(0).findViewById<RecyclerView>(R.id.item_list)
+        val card = cards.getChildViewHolder(cards.getChildAt(0)) as HomeCardViewModel
+        val url = "${server.baseUrl}/images/look1.png"
+        HomeCardBinder().bindViewHolder(card, HomeItemModel(url = url, isPub = true))
+        HomeCardBinder().bindViewHolder(card, HomeItemModel(title = "No image"))
+        // the same load again ends after the card's first one has had its answer
+        var loaded = false
+        AppHelpers.checkMemory(Glide.with(activity).load(url), activity).into(object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) { loaded = true }
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+        idleUntil { loaded }
+        assertNull(card.itemView.findViewById<ImageView>(R.id.item_image).drawable)
+        assertEquals(View.GONE, card.itemView.findViewById<View>(R.id.pub_view).visibility)
     }
 
     @Test

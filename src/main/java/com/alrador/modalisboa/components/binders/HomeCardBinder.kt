@@ -37,14 +37,15 @@ class HomeCardBinder(val listener: Listener? = null) : ItemBinder<HomeItemModel,
             holder.itemView.findViewById<AppCompatImageView?>(R.id.item_tag)?.setImageResource(res)
         }
 
-        Glide.with(holder.itemView).clear(holder.itemView.findViewById<AppCompatImageView?>(R.id.item_image))
+        // Cancels the previous item's load, so its late result never reaches this card.
+        Glide.with(holder.itemView).clear(holder.imageTarget)
 
         // With a null or blank url nothing loads. The card keeps an empty image, and the pub label
         // and tag stay hidden.
         if (!item.url.isNullOrBlank()) {
             // A CustomTarget does not fill the view by itself. The drawable is set in checkTags,
             // and onLoadCleared empties the view again.
-            AppHelpers.checkMemory(Glide.with(holder.itemView).load(item.url), holder.itemView.context).into(object : CustomTarget<Drawable>() {
+            holder.imageTarget = AppHelpers.checkMemory(Glide.with(holder.itemView).load(item.url), holder.itemView.context).into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     holder.itemView.findViewById<AppCompatImageView?>(R.id.item_image)?.setImageDrawable(null)
                 }
