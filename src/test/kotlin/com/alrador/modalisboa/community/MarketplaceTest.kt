@@ -2,6 +2,7 @@ package com.alrador.modalisboa.community
 
 import android.Manifest
 import android.content.Intent
+import android.widget.ImageView
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +10,15 @@ import com.alrador.eventsserver.EventsServer
 import com.alrador.modalisboa.AppTestRunner
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.idleUntil
+import com.alrador.modalisboa.components.binders.ImageTitleBinder
+import com.alrador.modalisboa.components.binders.ImageTitleViewModel
+import com.alrador.modalisboa.data.models.ImageModel
 import com.alrador.modalisboa.ui.marketplace.MarketplaceActivity
+import com.alrador.modalisboa.ui.marketplace.MarketplaceFragment
 import com.google.android.gms.measurement.AppMeasurement
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +72,19 @@ class MarketplaceTest {
         assertEquals("${server.baseUrl}/site/shop/501", tab.dataString)
         assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
         idleUntil { "wonder_room 501 Wool coat" in logged }
+    }
+
+    @Test
+    fun rowBoundAgainToAProductWithoutImageShowsNone() {
+        loadHome()
+        val screen = Robolectric.buildActivity(MarketplaceActivity::class.java).setup().get()
+        screen.layOut()
+        val grid = screen.findViewById<RecyclerView>(R.id.items_list)
+        val image = grid.rows[0].findViewById<ImageView>(R.id.item_image)
+        idleUntil { image.drawable != null }
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<MarketplaceFragment>().single()
+        ImageTitleBinder(fragment).bindViewHolder(grid.getChildViewHolder(grid.rows[0]) as ImageTitleViewModel, ImageModel(title = "Gift card"))
+        assertNull(image.drawable)
     }
 
     @Test

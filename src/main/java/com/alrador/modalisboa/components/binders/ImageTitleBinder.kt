@@ -24,13 +24,16 @@ class ImageTitleBinder(
     }
 
     override fun bindViewHolder(holder: ImageTitleViewModel, item: ImageModel) {
-        // A null or blank url skips the Glide request entirely, and the image view is not touched.
+        // A null or blank url skips the Glide request; the image view is only cleared of the
+        // previous item's image and load.
         if (!item.url.isNullOrBlank()) {
             AppHelpers.checkMemory(
                 Glide.with(holder.itemView).load(item.url)
                     .fitCenter(),
                 holder.itemView.context
             ).into(holder.itemView.findViewById<AppCompatImageView>(R.id.item_image))
+        } else {
+            Glide.with(holder.itemView).clear(holder.itemView.findViewById<AppCompatImageView>(R.id.item_image))
         }
 
         holder.itemView.findViewById<AppCompatTextView>(R.id.item_title)?.text = item.title
