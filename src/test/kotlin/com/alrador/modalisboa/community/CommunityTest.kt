@@ -123,7 +123,7 @@ class CommunityTest {
         stored.layOut()
         val rows = stored.findViewById<RecyclerView>(R.id.item_list).rows
         assertEquals("Sounds of the week", stored.findViewById<View>(R.id.toolbar_view).text(R.id.title_text))
-        assertTrue(shadowOf(rows[1].findViewById<WebView>(R.id.audio_view)).lastLoadData.data.contains("/embed/podcast-403"))
+        assertTrue(shadowOf(rows[1].findViewById<WebView>(R.id.audio_view)).lastLoadDataWithBaseURL.data.contains("/embed/podcast-403"))
         assertTrue(rows[3].shows(R.id.image_view))
         val grid = rows[5].findViewById<RecyclerView>(R.id.item_list)
         assertEquals(3, grid.adapter!!.itemCount)

@@ -81,7 +81,7 @@ class TalksTest {
         assertEquals(listOf("Videos", "Podcast", "Speakers", "Keywords"), page.tabTitles())
         assertEquals(1, (page.tab(0) as VideoListFragment).list.rows.size)
         val podcast = (page.tab(1) as PodcastListFragment).list.rows.single().findViewById<WebView>(R.id.audio_view)
-        assertTrue(shadowOf(podcast).lastLoadData.data.contains("/embed/podcast-301"))
+        assertTrue(shadowOf(podcast).lastLoadDataWithBaseURL.data.contains("/embed/podcast-301"))
         assertEquals(listOf("Marta Reis", "Joao Lima"), (page.tab(2) as PersonListFragment).list.rows.map { it.text(R.id.item_title) })
         assertEquals("repair reuse", (page.tab(3) as KeywordListFragment).list.rows.single().text(R.id.text_view))
     }

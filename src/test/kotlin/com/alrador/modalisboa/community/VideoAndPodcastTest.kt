@@ -42,7 +42,8 @@ class VideoAndPodcastTest {
         server.stop()
     }
 
-    private fun lastData(web: WebView): String? = shadowOf(web).lastLoadData?.data
+    /** The page last given to [web], as it is (not as a data url, which reads '#' and '%' as url syntax). */
+    private fun lastData(web: WebView): String? = shadowOf(web).lastLoadDataWithBaseURL?.data
 
     @Test
     fun videoCardShowsItsPreviewAndOpensTheFullScreenPlayer() {
@@ -72,7 +73,7 @@ class VideoAndPodcastTest {
         page.layOut(600)
         val list = page.findViewById<RecyclerView>(R.id.item_list)
         val audio = list.rows[1].findViewById<WebView>(R.id.audio_view)
-        assertTrue(lastData(audio)!!.contains("/embed/podcast-403"))
+        assertEquals("<iframe width=\"100%\" height=\"166\" src=\"${server.baseUrl}/embed/podcast-403\"></iframe>", lastData(audio))
         assertFalse(shadowOf(audio).wasOnPauseCalled())
 
         list.scrollBy(0, 5000)

@@ -23,10 +23,13 @@ class PodcastBinder : ItemBinder<AudioModel, PodcastViewModel>() {
         // Cached content is used when present; otherwise it is fetched from the network.
         holder.itemView.findViewById<WebView>(R.id.audio_view)?.settings?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         // The embed is rendered as HTML with JavaScript enabled; a null embed loads an empty page.
-        holder.itemView.findViewById<WebView>(R.id.audio_view)?.loadData(
+        // Loaded as it is, so the embed's '#' and '%' are not read as url syntax.
+        holder.itemView.findViewById<WebView>(R.id.audio_view)?.loadDataWithBaseURL(
+            null,
             item.embed ?: "",
             "text/html; charset=utf-8",
-            "UTF-8"
+            "UTF-8",
+            null
         )
 
     }

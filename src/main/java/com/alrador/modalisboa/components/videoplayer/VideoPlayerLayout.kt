@@ -89,7 +89,8 @@ class VideoPlayerLayout @JvmOverloads constructor(context: Context, attrs: Attri
             // Zero margin and padding let the player reach the edges of the web view.
             val html = "<body style=\"margin: 0; padding: 0\">$data</body>"
 
-            videoPlayerWebView.loadData(html, "text/html", "utf-8")
+            // Loaded as it is, so the page's '#' and '%' are not read as url syntax.
+            videoPlayerWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         }
     }
 

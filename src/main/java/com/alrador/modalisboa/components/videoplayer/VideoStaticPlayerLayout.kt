@@ -265,8 +265,10 @@ class VideoStaticPlayerLayout @JvmOverloads constructor(context: Context, attrs:
         findViewById<RelativeLayout>(R.id.preview_image_container)?.isVisible = false
         findViewById<WebView>(R.id.videoPlayerWebView).postDelayed(500) {
             // Fixed pixel sizes become 100%, so width="640" turns into width="100%" and the iframe
-            // fills the view. Autoplay is turned off.
-            findViewById<WebView>(R.id.videoPlayerWebView).loadData(
+            // fills the view. Autoplay is turned off. The page is loaded as it is, so its '#' and
+            // '%' are not read as url syntax.
+            findViewById<WebView>(R.id.videoPlayerWebView).loadDataWithBaseURL(
+                    null,
                     "<body style=\"margin: 0; padding: 0\">" + videoData.replace("<iframe", "<iframe id=\"video_iframe\"").replace("width=[0-9]+".toRegex(), "width=100%")
                             .replace("height=[0-9]+".toRegex(), "height=100%")
                             .replace("width=\"[0-9]+\"".toRegex(), "width=\"100%\"")
@@ -275,7 +277,8 @@ class VideoStaticPlayerLayout @JvmOverloads constructor(context: Context, attrs:
                             .replace("autoplay=true", "autoplay=false")
                             + "</body>",
                     "text/html",
-                    "utf-8"
+                    "utf-8",
+                    null
             )
         }
     }
