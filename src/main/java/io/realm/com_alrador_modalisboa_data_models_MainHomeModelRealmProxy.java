@@ -1156,14 +1156,15 @@ public class com_alrador_modalisboa_data_models_MainHomeModelRealmProxy extends 
         }
 
         com_alrador_modalisboa_data_models_MainHomeModelRealmProxy realmObject = null;
-        if (update) {
+        boolean canUpdate = update;
+        if (canUpdate) {
             Table table = realm.getTable(MainHomeModel.class);
             long pkColumnKey = columnInfo.idColKey;
             long rowIndex = table.findFirstString(pkColumnKey, ((com_alrador_modalisboa_data_models_MainHomeModelRealmProxyInterface) object).realmGet$id());
-            // No row has this id, so the update request falls back to a plain copy. update=false
-            // is then also passed down to the nested objects.
+            // No row has this id, so the update request falls back to a plain copy. The nested
+            // objects still get update, so those that already exist by id are updated in place.
             if (rowIndex == Table.NO_MATCH) {
-                update = false;
+                canUpdate = false;
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -1177,7 +1178,7 @@ public class com_alrador_modalisboa_data_models_MainHomeModelRealmProxy extends 
             }
         }
 
-        return (update) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
