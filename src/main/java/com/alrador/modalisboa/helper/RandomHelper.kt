@@ -9,7 +9,7 @@ val randomImages = listOf(
     "https://picsum.photos/id/196/300/150?grayscale","https://picsum.photos/id/197/300/200?grayscale","https://picsum.photos/id/198/400/250?grayscale",
     "https://picsum.photos/id/199/250/200?grayscale","https://picsum.photos/id/2/400/300?grayscale","https://picsum.photos/id/20/400/300?grayscale",
     "https://picsum.photos/id/200/400/200?grayscale","https://picsum.photos/id/201/350/300?grayscale","https://picsum.photos/id/202/400/200?grayscale",
-    "https://picsum.photos/id/203/400/150?grayscale","https://picsum.photos/id/204/300/200?grayscale","https://picsum.photos/id/206/400/1840000?grayscale",
+    "https://picsum.photos/id/203/400/150?grayscale","https://picsum.photos/id/204/300/200?grayscale","https://picsum.photos/id/206/400/250?grayscale",
     "https://picsum.photos/id/208/400/150?grayscale","https://picsum.photos/id/209/300/150?grayscale","https://picsum.photos/id/21/200/200?grayscale",
     "https://picsum.photos/id/210/400/200?grayscale"
 )
