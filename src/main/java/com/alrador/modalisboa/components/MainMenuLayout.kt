@@ -79,10 +79,11 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
 
     /**
      * Must be called when the menu is discarded; otherwise the listener keeps updating this view
-     * on every LoginModel change.
+     * on every LoginModel change and the Realm stays open.
      */
     public fun destroy() {
         this.loginModelResults?.removeChangeListener(realmChangeListener)
+        realm.close()
     }
 
     private fun setup() {

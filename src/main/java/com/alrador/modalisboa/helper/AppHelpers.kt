@@ -85,10 +85,10 @@ object AppHelpers {
 			val file =
 					File(imagesFolder, "EventApp_" + System.currentTimeMillis() + ".jpeg")
 			if (file.exists()) file.delete()
-			val stream = FileOutputStream(file)
-			image.compress(Bitmap.CompressFormat.JPEG, 90, stream)
-			stream.flush()
-			stream.close()
+			FileOutputStream(file).use { stream ->
+				image.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+				stream.flush()
+			}
 			// The images folder must be configured for this provider authority. Otherwise
 			// getUriForFile throws, and that exception is not caught below.
 			uri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider), file)

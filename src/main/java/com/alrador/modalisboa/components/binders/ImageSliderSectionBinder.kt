@@ -51,7 +51,9 @@ class ImageSliderSectionBinder(
         } else {
             holder.itemView.findViewById<AppCompatImageView>(R.id.image_view)?.isVisible = true
             holder.itemView.findViewById<RecyclerView>(R.id.item_list)?.isVisible = false
-            // Null or empty items, or a blank url on the first item, start no load.
+            // Null or empty items, or a blank url on the first item, start no load; the view is
+            // cleared of the previous section's picture.
+            Glide.with(holder.itemView).clear(holder.itemView.findViewById<AppCompatImageView>(R.id.image_view))
             item.items?.firstOrNull()?.takeIf { !it.url.isNullOrBlank() }?.also {
                 Glide.with(holder.itemView)
                     .load(it.url)

@@ -24,7 +24,7 @@ class KeywordsBinder : ItemBinder<KeywordItem, KeywordsModel>() {
             it.text
         }
         // Keywords are joined with single spaces, and each keyword's spans are later located by
-        // searching this string.
+        // searching this string from the end of the keyword before it.
         val text = texts.joinToString(" ")
         val spannable: Spannable = SpannableString(text)
         val context = holder.itemView.context
@@ -42,6 +42,7 @@ class KeywordsBinder : ItemBinder<KeywordItem, KeywordsModel>() {
             800 to ResourcesCompat.getFont(context, R.font.poppins_black)
         )
 
+        var start = 0
         item.list.forEach { model ->
             val weight = model.style ?: fonts.keys.shuffled().first()
             // A missing size becomes a random value from 0 to 15; the result of getDp is then
@@ -50,20 +51,21 @@ class KeywordsBinder : ItemBinder<KeywordItem, KeywordsModel>() {
             // getValue throws for a style that is not one of the keys above; a null typeface falls
             // back to regular.
             val typeface = fonts.getValue(weight) ?: regular!!
-            // indexOf finds the first match, so a keyword that appears twice only styles its first
-            // occurrence.
+            // indexOf searches from the end of the previous keyword, so a keyword that is part of
+            // an earlier one, or appears twice, styles its own place.
             spannable.setSpan(
                 CustomTypefaceSpan(typeface),
-                text.indexOf(model.text!!),
-                text.indexOf(model.text!!) + model.text!!.length,
+                text.indexOf(model.text!!, start),
+                text.indexOf(model.text!!, start) + model.text!!.length,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannable.setSpan(
                 AbsoluteSizeSpan(textSize),
-                text.indexOf(model.text!!),
-                text.indexOf(model.text!!) + model.text!!.length,
+                text.indexOf(model.text!!, start),
+                text.indexOf(model.text!!, start) + model.text!!.length,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
+            start = text.indexOf(model.text!!, start) + model.text!!.length
         }
 
         holder.itemView.findViewById<AppCompatTextView>(R.id.text_view)?.setText(spannable, TextView.BufferType.SPANNABLE)

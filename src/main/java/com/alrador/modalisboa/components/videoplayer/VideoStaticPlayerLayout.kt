@@ -120,9 +120,9 @@ class VideoStaticPlayerLayout @JvmOverloads constructor(context: Context, attrs:
         private var isError = false
 
         init {
-            // The loader shows as soon as the client is created. It is hidden once the thumbnail
-            // script finishes or Glide reports a result.
-            progress.visibility = VISIBLE
+            // The loader shows as soon as the client is created, unless it was disabled. It is
+            // hidden once the thumbnail script finishes or Glide reports a result.
+            progress.visibility = if (loaderEnabled) VISIBLE else GONE
         }
 
         override fun shouldOverrideUrlLoading(
