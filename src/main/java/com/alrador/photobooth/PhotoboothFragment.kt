@@ -196,9 +196,9 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                         }
 
                         val drawable = view.frame_image_view?.drawable
-                        // The frame view must hold a BitmapDrawable. Its bitmap is drawn over the
-                        // photo.
-                        val bitmap2 = (drawable as BitmapDrawable).bitmap
+                        // The frame view's bitmap is drawn over the photo. Without a BitmapDrawable
+                        // there (no frame loaded yet) the capture fails.
+                        val bitmap2 = (drawable as? BitmapDrawable)?.bitmap
 
                         if (bitmap2 != null) {
 

@@ -222,6 +222,24 @@ class PhotoboothTest {
     }
 
     @Test
+    fun shutterBeforeAnyFrameLoadsEndsTheCaptureAndFreesTheShutter() {
+        storeConfiguration()
+        val activity = startHome()
+        server.stop() // the frame images cannot load now
+        activity.findNavController(R.id.home_host_fragment).navigate(R.id.nav_photobooth)
+        val view = photobooth(activity).requireView()
+        val loading = view.findViewById<View>(R.id.loading_view)
+        assertEquals(null, view.findViewById<ImageView>(R.id.frame_image_view).drawable)
+
+        view.findViewById<View>(R.id.shutter_button).performClick()
+        assertEquals(View.VISIBLE, loading.visibility)
+        waitFor { loading.visibility == View.GONE }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.share_button).visibility)
+        view.findViewById<View>(R.id.shutter_button).performClick() // taken again, not ignored
+        assertEquals(View.VISIBLE, loading.visibility)
+    }
+
+    @Test
     fun shareStartsChooserWithPhotoAndHashtagsAndCopiesThem() {
         val fragment = openPhotobooth()
         val view = fragment.requireView()
