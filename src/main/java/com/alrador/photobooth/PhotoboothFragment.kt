@@ -211,14 +211,14 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                             }
 
                             Observable.just(bitmap)
-                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .map(object : Function<Bitmap, Uri?> {
                                     override fun apply(t: Bitmap): Uri? {
                                         return saveImageToCache(t)
                                     }
 
-                                }).subscribe(object : Consumer<Uri?> {
+                                }).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(object : Consumer<Uri?> {
                                     override fun accept(uri: Uri?) {
                                         // Stored before imageTakingCompletion, which reads it to
                                         // load the preview.
@@ -303,7 +303,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
 
                                 view.loading_view?.visibility = View.VISIBLE
 
-                                Observable.just(it).observeOn(AndroidSchedulers.mainThread())
+                                Observable.just(it)
                                     .subscribeOn(Schedulers.io()).map(object : Function<Uri, String> {
                                         // Only the file name is taken from the URI. The next step
                                         // reopens it under cacheDir/images, where saveImageToCache
@@ -323,7 +323,8 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                                                 "PhotoboothGallery"
                                             )
                                         }
-                                    }).subscribe(object : Consumer<Unit> {
+                                    }).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(object : Consumer<Unit> {
                                         override fun accept(t: Unit?) {
                                             view.loading_view?.visibility = View.GONE
                                         }
