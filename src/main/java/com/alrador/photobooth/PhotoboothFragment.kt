@@ -210,7 +210,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                                 return
                             }
 
-                            Observable.just(bitmap)
+                            compositeDisposable.add(Observable.just(bitmap)
                                 .subscribeOn(Schedulers.io())
                                 .map(object : Function<Bitmap, Uri?> {
                                     override fun apply(t: Bitmap): Uri? {
@@ -235,7 +235,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                                         imageTakingFailed()
                                     }
 
-                                })
+                                }))
 
 
                         } else {
@@ -433,10 +433,11 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
     }
 
     /**
-     * Cleared before the view goes away.
+     * Cleared before the view goes away; a capture cut short by it frees the shutter.
      */
     override fun onDestroyView() {
         compositeDisposable.clear()
+        prictureTaking = false
         super.onDestroyView()
     }
 
