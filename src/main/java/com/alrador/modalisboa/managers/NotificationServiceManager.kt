@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import android.util.Log
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -167,8 +168,7 @@ class NotificationServiceManager: FirebaseMessagingService() {
         // The id and date come from receipt time, never from the payload.
         latestNotification.notificationId = currentDate.time.toString()
         latestNotification.date = currentDate
-        // Any exception while decoding or posting is swallowed, so the message is silently
-        // dropped.
+        // Any exception while decoding or posting drops the message; it is logged.
         try {
             val gson = Gson()
             // The data map goes through a JSON tree so its keys bind to PayloadModel's JSON field
@@ -195,7 +195,7 @@ class NotificationServiceManager: FirebaseMessagingService() {
             if (latestNotification.isValid()) {
                 sendNotification(this, latestNotification)
             }
-        } catch (e: Exception) { /* DO NOTHING IF IT FAILS TO DECODE */ }
+        } catch (e: Exception) { Log.e(TAG, "Push message dropped", e) }
 
     }
 

@@ -19,12 +19,12 @@ internal class DetailPlayerCustomClient(val progress: ProgressBar) : WebViewClie
     }
 
     override fun shouldOverrideUrlLoading(webview: WebView, url: String?) : Boolean{
-        // Web links open through openLink instead of inside this web view. Returning true below
-        // stops the web view from navigating by itself.
+        // Web links open through openLink instead of inside this web view; other links load here.
+        // Returning true below stops the web view from navigating by itself.
         if(url?.startsWith("http://") == true || url?.startsWith("https://") == true)
             url.openLink(webview.context, true)
         else if (url != null) {
-            webview.loadData(url, "text/html", "utf-8")
+            webview.loadUrl(url)
         }
         return true
     }

@@ -148,9 +148,9 @@ class VideoStaticPlayerLayout @JvmOverloads constructor(context: Context, attrs:
                         val thumbUrl = value.replace("background-image: url(&quot;", "")
                                 .replace("&quot;);", "")
                                 .replace("\"", "")
-                        if (!thumbUrl.isBlank()) {
+                        if (!thumbUrl.isBlank() && thumbUrl != "null") {
                             // The play button appears only once a non-blank thumbnail URL has been
-                            // found.
+                            // found; the script's null (no preview element) is none.
                             findViewById<FrameLayout>(R.id.play_button)?.visibility =
                                     VISIBLE
                             try {
