@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.components.AppToolbarLayout
+import com.alrador.modalisboa.helper.AppConstants
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.realm.RealmObject
@@ -29,11 +30,11 @@ abstract class BaseFragmentActivity<M : RealmObject, F : androidx.fragment.app.F
             finish()
         }
 
-        intent.extras?.getString("EXTRA_ID")?.let {
+        intent.extras?.getString(AppConstants.EXTRA_ID)?.let {
             id = it
         }
 
-        intent.extras?.getString("EXTRA_URL")?.let {
+        intent.extras?.getString(AppConstants.EXTRA_URL)?.let {
             url = it
         }
 

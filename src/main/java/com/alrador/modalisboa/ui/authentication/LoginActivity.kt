@@ -25,6 +25,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.alrador.modalisboa.R
 import com.alrador.modalisboa.data.RepositoryManager
+import com.alrador.modalisboa.helper.AppConstants
 import com.alrador.modalisboa.helper.AppHelpers
 import com.alrador.modalisboa.helper.isValidEmail
 import org.json.JSONException
@@ -81,7 +82,7 @@ class LoginActivity : BaseAuthenticationActivity() {
         findViewById<AppCompatButton>(R.id.facebook_login_button)?.setOnClickListener {
             errorMessage = null
             showLoader()
-            LoginManager.getInstance().logIn(this, listOf("email", "public_profile"))
+            LoginManager.getInstance().logIn(this, listOf(AppConstants.FACEBOOK_PERMISSION_EMAIL, AppConstants.FACEBOOK_PERMISSION_PROFILE))
         }
 
         findViewById<AppCompatButton>(R.id.google_login_button)?.setOnClickListener {
@@ -89,8 +90,7 @@ class LoginActivity : BaseAuthenticationActivity() {
             showLoader()
             val signInIntent = googleSignInClient?.signInIntent
             if (signInIntent != null) {
-                // 1001 is the Google sign-in request code
-                startActivityForResult(signInIntent, 1001)
+                startActivityForResult(signInIntent, AppConstants.GOOGLE_SIGN_IN_CODE)
             }
         }
 
@@ -165,10 +165,10 @@ class LoginActivity : BaseAuthenticationActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         callbackManager.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.GOOGLE_SIGN_IN_CODE && resultCode == RESULT_OK) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
-        } else if (requestCode == 1001 && resultCode != RESULT_OK) {
+        } else if (requestCode == AppConstants.GOOGLE_SIGN_IN_CODE && resultCode != RESULT_OK) {
             hideLoader()
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.alrador.modalisboa.data.RepositoryManager
 import com.alrador.modalisboa.data.models.DesignerModel
+import com.alrador.modalisboa.helper.AppConstants
 import com.alrador.modalisboa.ui.activities.BaseFragmentActivity
 import io.reactivex.disposables.Disposable
 
@@ -34,8 +35,8 @@ class DesignerInfoActivity : BaseFragmentActivity<DesignerModel, DesignerInfoFra
          */
         fun gotoActivity(context: Context, id: String?, url: String?) {
             val intent = Intent(context, DesignerInfoActivity::class.java)
-            intent.putExtra("EXTRA_ID", id)
-            intent.putExtra("EXTRA_URL", url)
+            intent.putExtra(AppConstants.EXTRA_ID, id)
+            intent.putExtra(AppConstants.EXTRA_URL, url)
             context.startActivity(intent)
         }
     }

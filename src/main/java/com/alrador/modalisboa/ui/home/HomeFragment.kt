@@ -301,12 +301,12 @@ class HomeFragment : Fragment(),
             adapter.addSection(ListSection<HomeModel>().apply {
                 addAll(it.mapNotNull { item ->
                     when (item) {
-                        "woocomerce" -> getMarketPlaceModel(main)
-                        "designer" -> getDesignersModel(main)
-                        "playlists" -> getPlaylist(main)
-                        "designersvideo" -> getDesignersVideosModel(main)
-                        "talks" -> getTalksModel(main)
-                        "community" -> getCommunityModel(main)
+                        HomeItems.WOOCOMERCE -> getMarketPlaceModel(main)
+                        HomeItems.DESIGNER -> getDesignersModel(main)
+                        HomeItems.PLAYLISTS -> getPlaylist(main)
+                        HomeItems.DESIGNERS_VIDEO -> getDesignersVideosModel(main)
+                        HomeItems.TALKS -> getTalksModel(main)
+                        HomeItems.COMMUNITY -> getCommunityModel(main)
                         else -> null
                     }
                 })

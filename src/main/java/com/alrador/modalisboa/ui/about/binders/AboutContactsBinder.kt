@@ -35,7 +35,7 @@ class AboutContactsBinder(
             item.items?.firstOrNull()?.text?.joinToString("<br />")
                 ?.replace("\r\n", "<br />")
                 ?.replace("text-align: center;", "") ?: "",
-            0
+            HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
 
