@@ -133,7 +133,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
         }
         // For Homepage, popping back to nav_home is the whole transition.
         if (currentMenuItem == HomeMenuItemEnum.Homepage) return
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view).alpha = 0f as Float?
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view).alpha = 0f
         // Navigation is posted 50 ms later, after the pop to nav_home above. The toolbar has
         // already been hidden with alpha 0.
         Handler().postDelayed( {
@@ -151,7 +151,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
     }
 
     override fun scrollAlphaValue(value: Float) {
-        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.alpha = value as Float?
+        findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.alpha = value
     }
 
     private fun stupToolbar() {

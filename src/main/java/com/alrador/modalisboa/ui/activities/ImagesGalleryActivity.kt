@@ -46,7 +46,6 @@ class ImagesGalleryActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_images_gallery)
 
-        val intent = getIntent()
         // A missing extra yields an empty list and an empty pager.
         val images = intent.extras?.getString(EXTRA_IMAGES_LIST)?.let {
             // The TypeToken keeps the generic element type, which Gson needs to build ImageModel

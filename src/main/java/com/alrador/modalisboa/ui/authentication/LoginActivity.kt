@@ -137,8 +137,7 @@ class LoginActivity : BaseAuthenticationActivity() {
                     val parameters = Bundle()
                     parameters.putString("fields", "email,name")
                     request.parameters = parameters
-                    val resultReq = request.executeAsync()
-                    if (resultReq != null) {
+                    if (request.executeAsync() != null) {
                         return
                     }
                 }

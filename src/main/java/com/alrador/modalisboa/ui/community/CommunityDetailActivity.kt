@@ -96,7 +96,6 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
     }
 
     override fun onDestroy() {
-        findViewById<RecyclerView>(R.id.item_list)?.childCount
         // The binders below hold this activity as their listener. Detaching the adapter drops the
         // list's reference to them.
         findViewById<RecyclerView>(R.id.item_list)?.adapter = null

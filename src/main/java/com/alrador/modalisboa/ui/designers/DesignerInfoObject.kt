@@ -40,8 +40,7 @@ class DesignerInfoObject(private val designer: DesignerModel?) : TabsBase() {
     override fun createFragment(position: Int): Fragment {
         // The position indexes a freshly built getTabs() list, so the flags must not change
         // between counting tabs and creating them.
-        val title = this.tabs[position]
-        return when (title) {
+        return when (this.tabs[position]) {
             // A tab that is flagged but has null or empty content shows EmptyFragment.
             R.string.tab_videos -> this.designer?.videos?.takeIf { it.isNotEmpty() }?.let { VideoListFragment.newInstance(it) }
                 ?: EmptyFragment()

@@ -42,8 +42,7 @@ class DesignerInfoSangueNovoActivity : AppCompatActivity(), HomeScrollManager.Ho
      * The scroll value is passed straight to the toolbar's alpha.
      */
     override fun scrollAlphaValue(value: Float) {
-        // targets the toolbar's own nullable-Float overload, not View.setAlpha(float)
-        this.findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.alpha = value as Float?
+        this.findViewById<AppToolbarLayout?>(R.id.toolbar_view)?.alpha = value
     }
 
     companion object {

@@ -34,6 +34,6 @@ class DesignersActivity : AppCompatActivity(), HomeScrollManager.HomeScrollListe
 	}
 
 	override fun scrollAlphaValue(value: Float) {
-		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.alpha = value as Float?
+		findViewById<AppToolbarLayout>(R.id.toolbar_view)?.alpha = value
 	}
 }

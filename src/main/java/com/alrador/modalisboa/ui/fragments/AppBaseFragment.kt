@@ -25,8 +25,7 @@ abstract class AppBaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(getLayoutRes(), container, false)
-        return view
+        return inflater.inflate(getLayoutRes(), container, false)
     }
 
     protected fun addDisposable(disposable: Disposable) {

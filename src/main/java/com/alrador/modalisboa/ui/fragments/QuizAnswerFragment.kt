@@ -174,7 +174,6 @@ class QuizAnswerFragment : Fragment() {
                 .delay(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map { it }
                 .subscribe(
                     { listener.questionAnswerOnNext(it) },
                     { listener.questionAnswerOnNext(false) }

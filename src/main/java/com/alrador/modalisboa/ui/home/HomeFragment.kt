@@ -529,8 +529,7 @@ class HomeFragment : Fragment(),
      */
 
     private fun navigate(nav: Int) {
-        val navController = findNavController()
-        navController.navigate(nav)
+        findNavController().navigate(nav)
     }
 
     /***

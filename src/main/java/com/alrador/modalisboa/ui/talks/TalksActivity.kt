@@ -33,6 +33,6 @@ class TalksActivity : AppCompatActivity(), HomeScrollManager.HomeScrollListener 
     }
 
     override fun scrollAlphaValue(value: Float) {
-        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.alpha = value as Float?
+        findViewById<AppToolbarLayout>(R.id.toolbar_view)?.alpha = value
     }
 }

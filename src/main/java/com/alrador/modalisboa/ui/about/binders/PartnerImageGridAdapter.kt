@@ -45,8 +45,6 @@ internal class PartnerImageGridAdapter(
                 WebViewClient()
             // Posted so the HTML loads after the view has been laid out.
             holder.itemView.findViewById<WebView>(R.id.web_view)?.post {
-                val width = holder.itemView.findViewById<WebView>(R.id.web_view).width
-                val height = holder.itemView.findViewById<WebView>(R.id.web_view).height
                 holder.itemView.findViewById<WebView>(R.id.web_view)?.loadData(
                     "<center><img src='${TextUtils.htmlEncode(image)}' style=\"width: 90%; height: 90%; object-fit: contain;\" /></center>",
                     "text/html",
