@@ -43,7 +43,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
         navController = findNavController(R.id.home_host_fragment)
         navController.addOnDestinationChangedListener(this)
         setupBottomSheet()
-        stupToolbar()
+        setupToolbar()
         findViewById<MainMenuLayout>(R.id.main_menu_view)?.listener = this
         NotificationsCenter.subscribe(this, "com-modalisboa-app_android")
         // This adds a second, per-language topic, e.g. a default language "pt" gives
@@ -154,7 +154,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
         findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.alpha = value
     }
 
-    private fun stupToolbar() {
+    private fun setupToolbar() {
         findViewById<AppToolbarLayout>(R.id.home_toolbar_view)?.apply {
             val rightButton = findViewById<AppCompatImageButton>(R.id.right_button)
             rightButton?.setOnClickListener {
@@ -185,7 +185,7 @@ class HomeActivity : AppCompatActivity(), MainMenuLayout.Listener, NavController
                     temporaryMenuItem = null
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     // Collapsed is turned into hidden, so the sheet is only ever expanded or
-                    // hidden. The toggle in stupToolbar relies on those two states.
+                    // hidden. The toggle in setupToolbar relies on those two states.
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 }
             }

@@ -166,8 +166,8 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
                             it.width
                         )
                     }?.let {
-                        RealmList<ImageModel>().also {realList ->
-                            realList.addAll(it)
+                        RealmList<ImageModel>().also {realmList ->
+                            realmList.addAll(it)
                         }
                     }
                     val section = ItemSection(ImageSectionModel(
@@ -234,8 +234,8 @@ class CommunityDetailActivity : AppCompatActivity(), ImageGridAdapter.Listener,
                             it.width
                         )
                     }?.let {
-                        RealmList<ImageModel>().also {realList ->
-                            realList.addAll(it)
+                        RealmList<ImageModel>().also {realmList ->
+                            realmList.addAll(it)
                         }
                     }
 

@@ -24,7 +24,7 @@ import com.alrador.modalisboa.helper.setHomeScrollListener
  */
 class CommunityFragment : Fragment(), MasonryAdapter.Listener {
 
-    private lateinit var linearLayoutManager: StaggeredGridLayoutManager
+    private lateinit var staggeredLayoutManager: StaggeredGridLayoutManager
     private val scrollListener = HomeScrollManager.createRecyclerViewScrollListener()
 
     override fun onCreateView(
@@ -41,18 +41,18 @@ class CommunityFragment : Fragment(), MasonryAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A layout manager serves one list, so each view gets its own.
-        this.linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        this.staggeredLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         this.requireView().findViewById<RecyclerView?>(R.id.item_list)?.let {
-            it.layoutManager = this.linearLayoutManager
+            it.layoutManager = this.staggeredLayoutManager
         }
         // The empty-state text shows only when there are no images.
         this.requireView().findViewById<TextView?>(R.id.empty_view)?.let { view ->
             view.visibility = if (getImages().isEmpty()) View.VISIBLE else View.GONE
         }
         // Lets items move between the two columns to close gaps left by differing heights.
-        this.linearLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+        this.staggeredLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
         this.requireView().findViewById<RecyclerView?>(R.id.item_list)?.let {
-            it.layoutManager = this.linearLayoutManager
+            it.layoutManager = this.staggeredLayoutManager
         }
         this.requireView().findViewById<RecyclerView?>(R.id.item_list)?.let {
             // Maps items one-to-one and in the same order, so an adapter position also indexes

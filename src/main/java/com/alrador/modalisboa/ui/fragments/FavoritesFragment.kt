@@ -47,9 +47,9 @@ class FavoritesFragment : Fragment(), MasonryAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Two columns, scrolling vertically.
-        val linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        val staggeredLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         requireView().findViewById<RecyclerView>(R.id.item_list)?.layoutManager =
-            linearLayoutManager
+            staggeredLayoutManager
         requireView().findViewById<RecyclerView>(R.id.item_list)?.adapter = adapter
         // onResume calls this again, so the list is refreshed on every return to the fragment, not
         // only when the view is created.

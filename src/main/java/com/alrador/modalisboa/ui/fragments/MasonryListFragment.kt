@@ -39,11 +39,11 @@ class MasonryListFragment : Fragment(), MasonryAdapter.Listener {
         super.onViewCreated(view, savedInstanceState)
         // Created with each view, as a layout manager serves one list: two columns, scrolling
         // vertically.
-        val linearLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        val staggeredLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Lets the layout move items between columns to close gaps left by items of different
         // heights.
-        linearLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
-        requireView().findViewById<RecyclerView>(R.id.item_list)?.layoutManager = linearLayoutManager
+        staggeredLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+        requireView().findViewById<RecyclerView>(R.id.item_list)?.layoutManager = staggeredLayoutManager
         // A new adapter each time the view is created; null images give an empty grid.
         requireView().findViewById<RecyclerView>(R.id.item_list)?.adapter =
             MasonryAdapter(images ?: emptyList(), this)

@@ -41,9 +41,9 @@ class VideoListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val topList = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.item_list)?.layoutManager = topList
-        val divider = DividerItemDecoration(context, topList.orientation)
+        val linearLayoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.item_list)?.layoutManager = linearLayoutManager
+        val divider = DividerItemDecoration(context, linearLayoutManager.orientation)
         val drawable = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.background_shape_vertical_divider

@@ -71,11 +71,11 @@ class WelcomeFragment: AppBaseFragment(), ImageSliderAdapter.Listener {
 
     // LOGIC
 
-    private fun populateItems(it: List<WelcomeModel>?) {
+    private fun populateItems(models: List<WelcomeModel>?) {
         // Runs twice per view: once for cached data, then for the network response. Clearing first
         // keeps the second pass from appending duplicate sections.
         adapter.removeAllSections()
-        it?.let { setItems(it) }
+        models?.let { setItems(it) }
     }
 
     private fun setItems(list: List<WelcomeModel>) {
