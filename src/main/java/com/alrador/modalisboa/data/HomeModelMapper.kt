@@ -35,12 +35,10 @@ object HomeModelMapper : Function<List<HomeBean>, MainHomeModel> {
                 // one.
                 when (it.type?.toLowerCase()) {
                     "homevideo" -> {
-                        val withContent = it.headerVideo
-                        video = withContent
+                        video = it.headerVideo
                     }
                     "homeimage" -> {
-                        val imageResolution = it.headerImageUrl
-                        image = imageResolution
+                        image = it.headerImageUrl
                     }
                     "designer" -> {
                         // Only the first widget's items are read, and items whose conversion
@@ -85,8 +83,7 @@ object HomeModelMapper : Function<List<HomeBean>, MainHomeModel> {
                         }
                     }
                     "playlists" -> {
-                        val bean = it
-                        playlistsUrl = bean.link
+                        playlistsUrl = it.link
                         // map, not mapNotNull: every item becomes a PlaylistModel and none are
                         // filtered out.
                         playlists = it.widgets?.firstOrNull()?.items?.map {

@@ -43,8 +43,7 @@ object SangueNovoMapper : Function<List<HomeBean>, SangueNovoModel> {
                             it.images
                         }
                         ?.flatten()?.toList()
-                val nonNullable = items
-                if (nonNullable != null) this.addAll(nonNullable)
+                if (items != null) this.addAll(items)
             }
             backstage = RealmList<ImageModel>().apply {
                 val items = it.firstOrNull {
@@ -58,8 +57,7 @@ object SangueNovoMapper : Function<List<HomeBean>, SangueNovoModel> {
                             it.images
                         }
                         ?.flatten()?.toList()
-                val nonNullable = items
-                if (nonNullable != null) this.addAll(nonNullable)
+                if (items != null) this.addAll(items)
             }
         }
     }

@@ -11,7 +11,6 @@ import io.reactivex.functions.Function
 object WelcomeWidgetsMapper : Function<List<WelcomeBean>, List<WelcomeModel>?> {
     override fun apply(it: List<WelcomeBean>): List<WelcomeModel>? {
         // Only the first bean counts, so an empty list or missing widgets yields null.
-        val welcomeResponse = it.firstOrNull()
-        return welcomeResponse?.widgets
+        return it.firstOrNull()?.widgets
     }
 }

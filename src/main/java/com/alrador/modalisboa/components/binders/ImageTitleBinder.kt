@@ -41,8 +41,6 @@ class ImageTitleBinder(
         // for view title
         holder.itemView.findViewById<AppCompatTextView>(R.id.item_title)?.visibility =
             if (!item.title.isNullOrBlank()) View.VISIBLE else View.GONE
-        holder.itemView.findViewById<AppCompatTextView>(R.id.item_title)?.visibility =
-            if (!item.title.isNullOrBlank()) View.VISIBLE else View.GONE
         // A null isAllCaps counts as false.
         holder.itemView.findViewById<AppCompatTextView>(R.id.item_title)?.isAllCaps = item.isAllCaps ?: false
         // All-caps titles are centered; every other title is aligned to the start.

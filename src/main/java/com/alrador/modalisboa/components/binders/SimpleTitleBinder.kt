@@ -27,10 +27,8 @@ class SimpleTitleBinder(private val horizontalPadding: Boolean = false) :
     }
 
     override fun bindViewHolder(holder: SimpleTitleViewModel, item: String) {
-        val model = item
-
         // Text
-        holder.itemView.findViewById<AppCompatTextView>(R.id.item_text)?.text = model
+        holder.itemView.findViewById<AppCompatTextView>(R.id.item_text)?.text = item
 
         // Padding
         val visibility = if (horizontalPadding) View.VISIBLE else View.GONE

@@ -25,10 +25,8 @@ class TextBinder(private val horizontalPadding: Boolean = false) :
     }
 
     override fun bindViewHolder(holder: TextViewModel, item: TextItem) {
-        val itemNonNull = item
-
         // Text
-        val text = itemNonNull.text.replace("text-align: center;", "")
+        val text = item.text.replace("text-align: center;", "")
         // Only the exact "text-align: center;" text is removed before HTML parsing, so other
         // spellings still reach fromHtml. Legacy mode separates block elements with blank lines.
         holder.itemView.findViewById<AppCompatTextView>(R.id.item_text)

@@ -30,11 +30,9 @@ class VerticalVideoBinder() :
      * nothing happens if the layout has no video_view.
      */
     override fun bindViewHolder(holder: VerticalVideoViewModel, item: VideoModel) {
-        val itemNonNull = item
-
         // Video
         holder.itemView.findViewById<VideoStaticPlayerLayout>(R.id.video_view)
-            ?.video = itemNonNull.html
+            ?.video = item.html
     }
 
     override fun createViewHolder(parent: ViewGroup): VerticalVideoViewModel {

@@ -212,7 +212,7 @@ class VideoStaticPlayerLayout @JvmOverloads constructor(context: Context, attrs:
                     findViewById<WebView>(R.id.videoPlayerWebView).isVisible = false
                     findViewById<RelativeLayout>(R.id.preview_image_container)?.isVisible = true
                 }
-                val sapoUrl = matcher.group(1)?.toString()
+                val sapoUrl = matcher.group(1)
                 if (!sapoUrl.isNullOrBlank()) {
                     if (videoData.contains("sapo"))
                         findViewById<WebView>(R.id.videoPlayerWebView).loadUrl(sapoUrl)
@@ -222,7 +222,7 @@ class VideoStaticPlayerLayout @JvmOverloads constructor(context: Context, attrs:
                     return
                 }
             } else if (videoData.contains(".mp4")) {
-                val mp4Url = matcher.group(1)?.toString()
+                val mp4Url = matcher.group(1)
                 if (!mp4Url.isNullOrBlank()) {
                     findViewById<WebView>(R.id.videoPlayerWebView).isVisible = false
                     findViewById<RelativeLayout>(R.id.preview_image_container)?.isVisible = true

@@ -23,13 +23,10 @@ val ItemsBean.communityItemModel: CommunityItemModel?
                 detailsLink = detailsLink,
                 type = type,
                 tabs = tabs?.map { item ->
-                    val title = item.title
-                    val stringType = item.type
                     CommunityTabModel(
-                        title = title,
-                        type = stringType,
+                        title = item.title,
+                        type = item.type,
                         items = item.items?.map { i ->
-                            val embed = i.embed
                             // Lists are copied into new RealmLists because Realm fields need that
                             // type. A null source list stays null rather than becoming empty.
                             val text = i.text?.let {
@@ -37,19 +34,14 @@ val ItemsBean.communityItemModel: CommunityItemModel?
                                     addAll(it)
                                 }
                             }
-                            val name = i.name
-                            val urlVideo = i.title
-                            val video = i.url
-                            val width = i.width
-                            val height = i.height
                             CommunityTabItemModel(
-                                embed = embed,
+                                embed = i.embed,
                                 text = text,
-                                name = name,
-                                title = urlVideo,
-                                url = video,
-                                width = width,
-                                height = height,
+                                name = i.name,
+                                title = i.title,
+                                url = i.url,
+                                width = i.width,
+                                height = i.height,
                                 fontWeight = i.fontWeight,
                                 fontSize = i.fontSize
                             )

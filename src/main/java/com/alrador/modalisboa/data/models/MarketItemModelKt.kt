@@ -15,7 +15,7 @@ val ItemsBean.marketModel: MarketItemModel?
         val imageItem = this.image.takeIf { !it.isNullOrBlank() } ?: return null// items without an image are skipped
         val tagsItems: List<ItemsBean.CategoriesBean> = this.categories.takeIf { !it.isNullOrEmpty() } ?: return null// items without a category are skipped
 
-        val item = MarketItemModel(
+        return MarketItemModel(
             idItem,
             title,
             null,
@@ -35,6 +35,4 @@ val ItemsBean.marketModel: MarketItemModel?
                 addAll(tags.filter { it.isNotBlank() })
             }
         )
-
-        return item
     }
