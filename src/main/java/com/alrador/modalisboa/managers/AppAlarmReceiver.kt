@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import com.alrador.modalisboa.helper.AppConstants
 
 class AppAlarmReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -19,9 +20,9 @@ class AppAlarmReceiver: BroadcastReceiver() {
     private fun postNotification(context: Context?, intent: Intent?) {
         // These keys are the ones NotificationServiceManager.alarmPendingIntent puts. A missing
         // ALARM_ID reads as 0, and null extras give postId "null".
-        val alarmId = intent?.extras?.getInt("ALARM_ID")
-        val alarmUrl = intent?.extras?.getString("ALARM_URL")
-        val alarmMessage = intent?.extras?.getString("ALARM_MESSAGE")
+        val alarmId = intent?.extras?.getInt(AppConstants.ALARM_ID)
+        val alarmUrl = intent?.extras?.getString(AppConstants.ALARM_URL)
+        val alarmMessage = intent?.extras?.getString(AppConstants.ALARM_MESSAGE)
 
         val latestNotification = PayloadModel()
         latestNotification.notificationId = System.currentTimeMillis().toString()

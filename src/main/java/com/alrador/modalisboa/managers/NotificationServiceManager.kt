@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.alrador.modalisboa.R
+import com.alrador.modalisboa.helper.AppConstants
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -142,9 +143,9 @@ class NotificationServiceManager: FirebaseMessagingService() {
 
         private fun alarmPendingIntent(context: Context, id: Int, url: String?, message: String): PendingIntent {
             val intent = Intent(context, AppAlarmReceiver::class.java).apply {
-                putExtra("ALARM_ID", id)
-                putExtra("ALARM_URL", url)
-                putExtra("ALARM_MESSAGE", context.getString(R.string.alarm_notification_message, message, NOTIFICATION_LOCAL_TIME.toString()))
+                putExtra(AppConstants.ALARM_ID, id)
+                putExtra(AppConstants.ALARM_URL, url)
+                putExtra(AppConstants.ALARM_MESSAGE, context.getString(R.string.alarm_notification_message, message, NOTIFICATION_LOCAL_TIME.toString()))
             }
             // Request code id keeps one alarm per id. Registering the same id again replaces both
             // its extras and its trigger time.
