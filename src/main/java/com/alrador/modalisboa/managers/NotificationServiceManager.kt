@@ -84,17 +84,17 @@ class NotificationServiceManager: FirebaseMessagingService() {
             val name: String = context.getString(R.string.app_name)
             // With an app name "Foo" the id is "ModaLisboa Events_FOO". Uppercasing uses the
             // default locale, so a different locale could produce a different channel id.
-            val number = (NOTIFICATION_CHANNEL + "_" + name.uppercase(Locale.getDefault()))
+            val channelId = (NOTIFICATION_CHANNEL + "_" + name.uppercase(Locale.getDefault()))
             // Channels exist only from API 26. Below it the returned id is still passed to the
             // builder but has no effect.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val mChannel = NotificationChannel(number, name, android.app.NotificationManager.IMPORTANCE_HIGH)
+                val mChannel = NotificationChannel(channelId, name, android.app.NotificationManager.IMPORTANCE_HIGH)
                 mChannel.enableLights(true)
                 mChannel.lightColor = ContextCompat.getColor(context, R.color.colorAccent)
                 mChannel.enableVibration(true)
                 notificationManager.createNotificationChannel(mChannel)
             }
-            return number
+            return channelId
         }
 
 
@@ -188,7 +188,6 @@ class NotificationServiceManager: FirebaseMessagingService() {
             // When still untitled, the notification block's title, image and body overwrite
             // whatever the data payload supplied.
             if (latestNotification.title.isNullOrBlank()) {
-                remoteMessage.notification?.toString()
                 latestNotification.title = remoteMessage.notification?.title
                 latestNotification.image = remoteMessage.notification?.imageUrl?.toString()
                 latestNotification.body = remoteMessage.notification?.body
