@@ -101,17 +101,16 @@ class VideoPlayerLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setVideoConstraint() {
-        val apply = ConstraintSet()
-        apply.clone(videoPlayerContainerView)
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(videoPlayerContainerView)
         // For example, portrait gives "h,1280:720": the height follows the width, so 1080 wide is
         // 607.5 high. With no video set, the ratio is 1:1.
-        apply.setDimensionRatio(videoPlayerWebView.id,
+        constraintSet.setDimensionRatio(videoPlayerWebView.id,
                 "${getOrientationValue()},${video?.width ?: 1}:${video?.height ?: 1}")
-        apply.applyTo(videoPlayerContainerView)
+        constraintSet.applyTo(videoPlayerContainerView)
     }
 
     private fun getOrientationValue(): String {
-        val resources = resources
         return if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
             "h"
         else "w"
