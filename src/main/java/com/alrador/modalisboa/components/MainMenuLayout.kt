@@ -45,7 +45,7 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
 
 
     /**
-     * Only the first LoginModel row counts. It is copied out of Realm so chekLogin gets an
+     * Only the first LoginModel row counts. It is copied out of Realm so checkLogin gets an
      * unmanaged object, and an empty table gives null, which shows the guest state.
      */
     private val realmChangeListener: RealmChangeListener<RealmResults<LoginModel>> = object : RealmChangeListener<RealmResults<LoginModel>> {
@@ -53,10 +53,10 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
             val loginModel: LoginModel? = t.firstOrNull()?.let {
                 realm.copyFromRealm(it)
             }
-            // This is Kotlin's run scope function, not Handler.post, so chekLogin runs right away
+            // This is Kotlin's run scope function, not Handler.post, so checkLogin runs right away
             // on the thread that delivered onChange.
             Handler().run {
-                chekLogin(loginModel)
+                checkLogin(loginModel)
             }
         }
     }
@@ -74,7 +74,7 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
         // shown once here.
         val loginModel: LoginModel? = RepositoryManager.instance.fetchLoginDatabase()
 
-        chekLogin(loginModel)
+        checkLogin(loginModel)
     }
 
     /**
@@ -152,7 +152,7 @@ class MainMenuLayout @JvmOverloads constructor(context: Context,
      * A null or unsuccessful model shows the guest state. Names are joined with nulls dropped:
      * first name "A" and last name null give "A", and both null give "", which hides the title.
      */
-    private fun chekLogin(loginModel: LoginModel?) {
+    private fun checkLogin(loginModel: LoginModel?) {
         if (loginModel != null && loginModel.isSuccessful) {
             val values = listOf<String?>(
                 loginModel.firstName,

@@ -153,7 +153,7 @@ class RepositoryManager private constructor() {
                 Observable<List<ScheduleDayModel>>
 
         @GET
-        fun requestConfiguration(@Url utr:String): Observable<ConfigurationModel>
+        fun requestConfiguration(@Url url:String): Observable<ConfigurationModel>
 
         @GET
         fun requestItemBean(@Url url:String): Observable<ItemsBean>

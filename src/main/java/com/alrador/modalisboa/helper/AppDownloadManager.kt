@@ -32,21 +32,21 @@ class AppDownloadManager(private val listener: Listener) {
            .setAllowedOverRoaming(false)
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
 
-        val systemService = context.getSystemService(Context.DOWNLOAD_SERVICE) as
+        val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as
         DownloadManager
         // Only the latest id is kept, so an earlier download from this instance no longer triggers
         // the listener.
-        downloadId = systemService.enqueue(request)
+        downloadId = downloadManager.enqueue(request)
         listener.onDownloadStart()
     }
 
     private val onDownloadComplete = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            val longExtra = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+            val completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
 
            // The receiver hears completion broadcasts for every download in the system. Only the
            // id enqueued here notifies the listener.
-           if (downloadId == longExtra) {
+           if (downloadId == completedId) {
                listener.onDownloadComplete()
            }
         }

@@ -333,10 +333,10 @@ fun String.getServerDate(): Date {
  * 05 - 02:30 PM".
  */
 fun Date.getMonthHourString(): String {
-    val formatDateJanuary = SimpleDateFormat("MMM dd")
-    val formatTimeJanuary = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+    val monthDayFormat = SimpleDateFormat("MMM dd")
+    val timeFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
-    return "${formatDateJanuary.format(this)} - ${formatTimeJanuary.format(this)}"
+    return "${monthDayFormat.format(this)} - ${timeFormat.format(this)}"
         .uppercase(Locale.getDefault())
 }
 

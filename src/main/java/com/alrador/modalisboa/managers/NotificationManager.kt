@@ -22,8 +22,8 @@ class NotificationManager: NotificationsCenter.NotificationsCenterManager {
      * the callback runs.
      */
     override fun notificationCheck(context: Context, extras: Bundle?, notification: (payloadModel: PayloadModel?) -> Unit) {
-        val notificationDN = extras?.getString(EXTRA_NOTIFICATION)
-        notification.invoke(if (notificationDN != null) Gson().fromJson(notificationDN, PayloadModel::class.java) else null)
+        val notificationJson = extras?.getString(EXTRA_NOTIFICATION)
+        notification.invoke(if (notificationJson != null) Gson().fromJson(notificationJson, PayloadModel::class.java) else null)
     }
 
     override fun notificationPendingIntent(context: Context, payloadModel: PayloadModel): PendingIntent {

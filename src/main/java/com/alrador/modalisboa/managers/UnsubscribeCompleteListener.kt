@@ -13,7 +13,7 @@ internal class UnsubscribeCompleteListener(
     /** The context where the listeners are being called. */
     private val context: Context,
     /** The topic being unsubscribed. */
-    private val subscribingTopic: String
+    private val unsubscribingTopic: String
 ) : OnCompleteListener<Void> {
 
     /**
@@ -22,7 +22,7 @@ internal class UnsubscribeCompleteListener(
      */
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
-            NotificationsCenter.removeTopic(this.context, this.subscribingTopic)
+            NotificationsCenter.removeTopic(this.context, this.unsubscribingTopic)
         }
     }
 }

@@ -42,32 +42,32 @@ open class DesignerModel(
                 name = item.title,
                 subTitle = item.subTitle ?: "",
                 image = item.image?.image ?: "",
-                videos = item.tabs?.find { section -> section.isDesignerVideos() }?.items?.mapNotNull { videoList ->  videoList.videoModel }?.let { imageList ->
+                videos = item.tabs?.find { section -> section.isDesignerVideos() }?.items?.mapNotNull { tabItem ->  tabItem.videoModel }?.let { videos ->
                     RealmList<VideoModel>().apply {
-                        addAll(imageList)
+                        addAll(videos)
                     }
                 },
-                collection = item.tabs?.find { section -> section.isDesignerCollection() }?.items?.mapNotNull { imageList ->  imageList.imageModel?.also{ im-> im.link = item.link }  }?.let { imageList ->
+                collection = item.tabs?.find { section -> section.isDesignerCollection() }?.items?.mapNotNull { tabItem ->  tabItem.imageModel?.also{ im-> im.link = item.link }  }?.let { images ->
                     RealmList<ImageModel>().apply {
                         // The collection and backstage images each have their link set to the
                         // designer's link, even when that link is null.
-                        addAll(imageList)
+                        addAll(images)
                     }
                 },
-                backstage = item.tabs?.find { section -> section.isDesignerBackstage() }?.items?.mapNotNull { imageList ->  imageList.imageModel?.also{ im-> im.link = item.link }  }?.let { imageList ->
+                backstage = item.tabs?.find { section -> section.isDesignerBackstage() }?.items?.mapNotNull { tabItem ->  tabItem.imageModel?.also{ im-> im.link = item.link }  }?.let { images ->
                     RealmList<ImageModel>().apply {
-                        addAll(imageList)
+                        addAll(images)
                     }
                 },
-                keywords = item.tabs?.find { section -> section.isDesignerKeywords() }?.items?.map { keywordList ->  KeywordModel(
-                    text = keywordList.name,
-                    size = keywordList.fontSize,
-                    style = keywordList.fontWeight)
-                }?.filter { keywordList -> keywordList.isValidKeyword() }?.let { imageList ->
+                keywords = item.tabs?.find { section -> section.isDesignerKeywords() }?.items?.map { tabItem ->  KeywordModel(
+                    text = tabItem.name,
+                    size = tabItem.fontSize,
+                    style = tabItem.fontWeight)
+                }?.filter { keyword -> keyword.isValidKeyword() }?.let { keywords ->
                     RealmList<KeywordModel>().apply {
                         // All keywords are built first, and only those passing isValidKeyword are
                         // kept.
-                        addAll(imageList)
+                        addAll(keywords)
                     }
                 },
                 hasVideosTab = item.tabs?.find { section -> section.isDesignerVideos() } != null,

@@ -32,33 +32,33 @@ open class ImageModel(
     val size: Size
         get() = sizeLarge
 
-    // Scales the image so that its height is in 600..MIN_SIZE and its width does not exceed MIN_SIZE
+    // Scales the image so that its height is in 600..MAX_SIZE and its width does not exceed MAX_SIZE
     private val sizeLarge: Size
         get() {
             // A missing height gives 700 / 3 = 233, which is outside the range, so 700 is used.
             // Height 2100 with width 1400 gives 700 and a width of 466.
-            val calcHeight = (height ?: MIN_SIZE) / 3
+            val calcHeight = (height ?: MAX_SIZE) / 3
             val newHeight = when (calcHeight) {
-                in 600..MIN_SIZE -> calcHeight
-                else -> MIN_SIZE
+                in 600..MAX_SIZE -> calcHeight
+                else -> MAX_SIZE
             }
             val ratio = (width?.toDouble() ?: 1.0) / (height?.toDouble() ?: 1.0)
             val calcWidth = (newHeight * ratio).toInt()
             val theHeight = when {
                 // A wide image is capped by width: height 1200 and width 2400 give a ratio of 2.0,
                 // a width of 700 and a height of 350.
-                calcWidth > MIN_SIZE -> (MIN_SIZE / ratio).toInt()
+                calcWidth > MAX_SIZE -> (MAX_SIZE / ratio).toInt()
                 else -> newHeight
             }
             val theWidth = when {
-                calcWidth > MIN_SIZE -> MIN_SIZE
+                calcWidth > MAX_SIZE -> MAX_SIZE
                 else -> calcWidth
             }
             return Size(theWidth, theHeight)
         }
 
     companion object {
-        const val MIN_SIZE = 700
+        const val MAX_SIZE = 700
     }
 }
 

@@ -12,10 +12,10 @@ open class VideoModel(
      */
     val html get() = if (!embed.isNullOrBlank()) {
         // Numeric sizes, quoted or not, become 100%, e.g. width="640" turns into width="100%".
-        val width = "width=[0-9]+".toRegex().replace(embed!!, "width=100%")
-        val width1 = "height=[0-9]+".toRegex().replace(width, "height=100%")
-        val width2 = "width=\"[0-9]+\"".toRegex().replace(width1, "width=\"100%\"")
-        "height=\"[0-9]+\"".toRegex().replace(width2, "height=\"100%\"")
+        val fullWidth = "width=[0-9]+".toRegex().replace(embed!!, "width=100%")
+        val fullHeight = "height=[0-9]+".toRegex().replace(fullWidth, "height=100%")
+        val fullQuotedWidth = "width=\"[0-9]+\"".toRegex().replace(fullHeight, "width=\"100%\"")
+        "height=\"[0-9]+\"".toRegex().replace(fullQuotedWidth, "height=\"100%\"")
     } else if (!url.isNullOrBlank()) {
         if (url?.contains("vimeo") == true)
             "<iframe src=\"https://player.vimeo.com/video/${url!!.replace("https://vimeo.com/", "")}\" width=\"100%\" height=\"100%\" frameborder=\"0\" title=\"\" webkitallowfullscreen mozallowfullscreen allowfullscreen></iframe>"
