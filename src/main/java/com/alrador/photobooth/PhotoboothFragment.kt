@@ -162,7 +162,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                             }
 
                             val selectedItem =
-                                adapter.frames[selectedIndex] as SDKPhotoboothFrameModel
+                                adapter.frames[selectedIndex]
 
                             shareImageUri(imageUri, selectedItem.shareTags)
 
@@ -309,14 +309,14 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                                         // reopens it under cacheDir/images, where saveImageToCache
                                         // wrote it.
                                         override fun apply(t: Uri): String {
-                                            val imagePath = File(t!!.path)
+                                            val imagePath = File(t.path)
                                             return imagePath.name
                                         }
                                     }).map(object : Function<String, Unit> {
                                         override fun apply(t: String) {
                                             // Same folder that saveImageToCache writes to.
                                             val dir = File(requireContext().cacheDir, "images")
-                                            val newFile = File(dir, t!!)
+                                            val newFile = File(dir, t)
                                             FileSafer.copyImage(
                                                 newFile,
                                                 requireContext(),
@@ -460,7 +460,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
 
         adapter.setSelected(position)
 
-        val selectedItem = adapter.frames[position - 1] as SDKPhotoboothFrameModel
+        val selectedItem = adapter.frames[position - 1]
 
         val frameUrl = selectedItem.frameUrl
         // Blank URLs keep the previous frame on screen.
