@@ -62,15 +62,15 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
     /**
      * True while a capture or share is running. The shutter ignores taps while it is set.
      */
-    internal var prictureTaking: Boolean = false
+    internal var pictureTaking: Boolean = false
     /**
      * True once a merged image exists. The next shutter tap discards it instead of capturing.
      */
-    private var prictureTaken = false
+    private var pictureTaken = false
     /**
      * Content URI of the last merged image. It stays null until a capture is saved.
      */
-    internal var picureUri: Uri? = null
+    internal var pictureUri: Uri? = null
 
     protected val adapter: FrameItemAdapter by lazy {
         FrameItemAdapter(this)
@@ -145,11 +145,11 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
         view.share_button?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
-                val imageUri = picureUri
+                val imageUri = pictureUri
 
                 if (imageUri != null) {
                     // Set so the shutter is ignored while the share loader is up.
-                    prictureTaking = true
+                    pictureTaking = true
                     view.full_loading_view?.visibility = View.VISIBLE
                     view.share_button?.postDelayed(object : Runnable {
                         override fun run() {
@@ -170,7 +170,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                             // shutter is freed.
                             view.share_button?.postDelayed(object : Runnable {
                                 override fun run() {
-                                    prictureTaking = false
+                                    pictureTaking = false
                                     view.full_loading_view?.visibility = View.GONE
                                 }
 
@@ -198,11 +198,11 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                         val drawable = view.frame_image_view?.drawable
                         // The frame view's bitmap is drawn over the photo. Without a BitmapDrawable
                         // there (no frame loaded yet) the capture fails.
-                        val bitmap2 = (drawable as? BitmapDrawable)?.bitmap
+                        val frameBitmap = (drawable as? BitmapDrawable)?.bitmap
 
-                        if (bitmap2 != null) {
+                        if (frameBitmap != null) {
 
-                            val bitmap = mergeBitmaps(source, bitmap2)
+                            val bitmap = mergeBitmaps(source, frameBitmap)
 
                             // Null means drawing the merge threw.
                             if (bitmap == null) {
@@ -222,7 +222,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
                                     override fun accept(uri: Uri?) {
                                         // Stored before imageTakingCompletion, which reads it to
                                         // load the preview.
-                                        picureUri = uri
+                                        pictureUri = uri
                                         imageTakingCompletion()
                                         // The merged bitmap is recycled only after it has been
                                         // written out.
@@ -251,20 +251,20 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
         view.shutter_button?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Ignores taps while a capture or share is running.
-                if (prictureTaking)
+                if (pictureTaking)
                     return
 
-                prictureTaking = true
+                pictureTaking = true
 
                 // The shutter toggles between capturing and discarding. After a capture it deletes
                 // the file and restores the camera controls.
-                if (!prictureTaken) {
+                if (!pictureTaken) {
                     view.loading_view?.visibility = View.VISIBLE
                     view.camera_view?.takePicture()
 
                 } else {
 
-                    picureUri?.let {
+                    pictureUri?.let {
                         val file = File(File(requireContext().cacheDir, "images"), File(it.path).name)
                         if (file.exists()) {
                             file.delete()
@@ -276,8 +276,8 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
 
                     // Clears the cancel icon that imageTakingCompletion set.
                     view.shutter_button?.setImageDrawable(null)
-                    prictureTaken = false
-                    prictureTaking = false
+                    pictureTaken = false
+                    pictureTaking = false
                     view.share_button?.visibility = View.GONE
                     view.frames_mask_view?.visibility = View.GONE
                     view.save_button?.visibility = View.GONE
@@ -299,7 +299,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
 
                         override fun onPermissionGranted(response: PermissionGrantedResponse) {
 
-                            picureUri?.let {
+                            pictureUri?.let {
 
                                 view.loading_view?.visibility = View.VISIBLE
 
@@ -360,12 +360,12 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
     }
 
     /**
-     * Hides the loaders and re-enables the shutter. prictureTaken is left as it was.
+     * Hides the loaders and re-enables the shutter. pictureTaken is left as it was.
      */
     internal fun imageTakingFailed() {
         view?.preview_image?.visibility = View.GONE
         view?.loading_view?.visibility = View.GONE
-        prictureTaking = false
+        pictureTaking = false
     }
 
     /**
@@ -376,7 +376,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
 
         view?.preview_image?.visibility = View.VISIBLE
 
-        picureUri?.let {
+        pictureUri?.let {
             view?.preview_image?.setImageDrawable(null)
 
             Glide.with(this)
@@ -390,8 +390,8 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
 
         }
         view?.loading_view?.visibility = View.GONE
-        prictureTaken = true
-        prictureTaking = false
+        pictureTaken = true
+        pictureTaking = false
         view?.share_button?.visibility = View.VISIBLE
         view?.frames_mask_view?.visibility = View.VISIBLE
         view?.save_button?.visibility = View.VISIBLE
@@ -437,7 +437,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
      */
     override fun onDestroyView() {
         compositeDisposable.clear()
-        prictureTaking = false
+        pictureTaking = false
         super.onDestroyView()
     }
 
@@ -482,7 +482,7 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
      * stretched over it. A 1920x1080 photo is cropped from x = 960 - 540 = 420 to a 1080x1080
      * square. Returns null if drawing throws.
      */
-    fun mergeBitmaps(source: Bitmap, bmp2: Bitmap): Bitmap? {
+    fun mergeBitmaps(source: Bitmap, frame: Bitmap): Bitmap? {
 
         var imgCenterCrop: Bitmap = if (source.width >= source.height) {
 
@@ -506,33 +506,33 @@ abstract class PhotoboothFragment : Fragment(), OnSnapPositionChangeListener,Fra
 
         var result: Bitmap? = null
 
-        var bmp1 = if (imgCenterCrop.width > 1440 || imgCenterCrop.height > 1440) {
+        var photo = if (imgCenterCrop.width > 1440 || imgCenterCrop.height > 1440) {
 
             Bitmap.createScaledBitmap(imgCenterCrop, 1440, 1440, false)
         } else {
-            // A mutable copy keeps bmp1 separate from imgCenterCrop, which is recycled just below.
+            // A mutable copy keeps photo separate from imgCenterCrop, which is recycled just below.
             imgCenterCrop.copy(imgCenterCrop.config, true)
         }
 
-        // Both are recycled once bmp1 is built, so callers must not touch source after this call.
+        // Both are recycled once photo is built, so callers must not touch source after this call.
         imgCenterCrop.recycle()
         source.recycle()
 
         try {
-            result = Bitmap.createBitmap(bmp1.width, bmp1.height, Bitmap.Config.ARGB_8888)
+            result = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
 
             val canvas = Canvas(result)
 
-            val bd1 = BitmapDrawable(resources, bmp1)
-            val bd2 = BitmapDrawable(resources, bmp2)
+            val photoDrawable = BitmapDrawable(resources, photo)
+            val frameDrawable = BitmapDrawable(resources, frame)
 
-            bd1.setBounds(0, 0, bmp1.width, bmp1.height)
+            photoDrawable.setBounds(0, 0, photo.width, photo.height)
             // The frame gets the photo's bounds, so it is scaled to the square whatever its own
             // size.
-            bd2.setBounds(0, 0, bmp1.width, bmp1.height)
+            frameDrawable.setBounds(0, 0, photo.width, photo.height)
 
-            bd1.draw(canvas)
-            bd2.draw(canvas)
+            photoDrawable.draw(canvas)
+            frameDrawable.draw(canvas)
         } catch (e: java.lang.Exception) {
         }
 
